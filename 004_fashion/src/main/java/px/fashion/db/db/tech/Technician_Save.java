@@ -1,0 +1,22 @@
+package px.fashion.db.db.tech;
+
+import com.peasx.desktop.db2.query.DbUpdater;
+
+import px.fashion.db.models.Technician;
+
+/**
+ * Unlike Customer_Save, both methods return the raw DbUpdater row count.
+ */
+public class Technician_Save {
+
+    public int insert(Technician tech) {
+        int rows = new DbUpdater().insert(tech);
+        return rows;
+    }
+
+    public int update(Technician tech) {
+        int rows = new DbUpdater().update(tech);
+        return rows;
+    }
+
+}
