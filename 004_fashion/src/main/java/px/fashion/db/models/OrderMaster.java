@@ -54,7 +54,7 @@ public class OrderMaster implements T__FSN_OrderMaster {
 	@Fields(column = "ACID_SALES_AC")
 	private long acidSales = 0;
 
-	@Fields(column = "ACID_SALES_AC")
+	@Fields(column = "ACID_DEBTOR")
 	private long acidDebtor = 0;
 
 	@Fields(column = "CUSTOMER_ID")
@@ -296,7 +296,7 @@ public class OrderMaster implements T__FSN_OrderMaster {
 		this.acidSales = acidSales;
 	}
 
-	@Column(name = "ACID_SALES_AC")
+	@Column(name = "ACID_DEBTOR")
 	public void setAcidDebtor(long acidDebtor) {
 		this.acidDebtor = acidDebtor;
 	}

@@ -39,7 +39,7 @@ public class OrderPayments implements T__FSN_OrderPayments {
     @Fields(column = "CASH_LEDGER_ID")
     private long cashLedgerId = 0;
 
-    @Fields(column = "CASH_LEDGER_ID")
+    @Fields(column = "BANK_LEDGER_ID")
     private long bankLedgerId = 0;
 
     @Fields(column = "ACID_DEBTOR")
@@ -114,7 +114,7 @@ public class OrderPayments implements T__FSN_OrderPayments {
         this.cashLedgerId = cashLedgerId;
     }
 
-    @Column(name = "CASH_LEDGER_ID")
+    @Column(name = "BANK_LEDGER_ID")
     public void setBankLedgerId(long bankLedgerId) {
         this.bankLedgerId = bankLedgerId;
     }

@@ -48,7 +48,7 @@ public interface T__FSN_OrderMaster {
     String ACID_SALES_AC = "ACID_SALES_AC";
 
     @DataType(type = "BIGINT")
-    String ACID_DEBTOR = "ACID_SALES_AC";
+    String ACID_DEBTOR = "ACID_DEBTOR";
 
     @DataType(type = "BIGINT")
     String CUSTOMER_ID = "CUSTOMER_ID";

@@ -25,7 +25,7 @@ public interface T__FSN_OrderPayments {
     String CASH_LEDGER_ID = "CASH_LEDGER_ID";
 
     @DataType(type = "BIGINT")
-    String BANK_LEDGER_ID = "CASH_LEDGER_ID";
+    String BANK_LEDGER_ID = "BANK_LEDGER_ID";
 
     @DataType(type = "BIGINT")
     String ACID_DEBTOR = "ACID_DEBTOR";
