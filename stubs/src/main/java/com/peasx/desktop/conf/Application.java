@@ -5,6 +5,10 @@
  */
 package com.peasx.desktop.conf;
 
+import app.sqlite.models.CompanyDetail;
+
+import com.peasx.desktop.company.localdb.CompanyData;
+
 import java.awt.Color;
 
 public class Application {
@@ -27,5 +31,10 @@ public class Application {
 
     /** Folder of the runtime data: the Derby databases and the local config store. */
     public static String DATA_DIR = System.getProperty("tailorb.data", "data");
+
+    /** The current company's details, for the report scriptlets. */
+    public static CompanyDetail getCompany() {
+        return CompanyData.getCompany();
+    }
 
 }

@@ -1,11 +1,13 @@
 package px.peasx.jasper.print.scripts;
 
+import com.peasx.desktop.conf.Application;
+
 import net.sf.jasperreports.engine.JRDefaultScriptlet;
 import net.sf.jasperreports.engine.JRScriptletException;
 
 /**
  * Scriptlet giving report templates the company's details. Each getter calls
- * conf.Application.getCompany() again and keeps nothing, so a value shows the company as it stands
+ * Application.getCompany() again and keeps nothing, so a value shows the company as it stands
  * when that expression is evaluated.
  */
 public class Company_2 extends JRDefaultScriptlet {
@@ -15,47 +17,47 @@ public class Company_2 extends JRDefaultScriptlet {
 	}
 
 	public String getCompanyName() {
-		return conf.Application.getCompany().getCompanyName();
+		return Application.getCompany().getCompanyName();
 	}
 
 	public String getAddress() {
-		return conf.Application.getCompany().getAddress();
+		return Application.getCompany().getAddress();
 	}
 
 	public String getPhoneNo() {
-		return conf.Application.getCompany().getPhoneNo();
+		return Application.getCompany().getPhoneNo();
 	}
 
 	public String getEmail() {
-		return conf.Application.getCompany().getEmail();
+		return Application.getCompany().getEmail();
 	}
 
 	public String getCity() {
-		return conf.Application.getCompany().getCity();
+		return Application.getCompany().getCity();
 	}
 
 	public String getState() {
-		return conf.Application.getCompany().getState();
+		return Application.getCompany().getState();
 	}
 
 	public String getZip() {
-		return conf.Application.getCompany().getZip();
+		return Application.getCompany().getZip();
 	}
 
 	public String getGSTN() {
-		return conf.Application.getCompany().getGstn();
+		return Application.getCompany().getGstn();
 	}
 
 	public String getPanNo() {
-		return conf.Application.getCompany().getPanNo();
+		return Application.getCompany().getPanNo();
 	}
 
 	public String getTINNo() {
-		return conf.Application.getCompany().getTinNo();
+		return Application.getCompany().getTinNo();
 	}
 
 	public String getCST() {
-		return conf.Application.getCompany().getCstNo();
+		return Application.getCompany().getCstNo();
 	}
 
 

@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the maker's local config store (app.sqlite): one SQLite file, config.db, in the
+ * data folder, holding the software user, the companies, and the print set-up.
+ */
+package app.sqlite.tables.check;
+
+import com.peasx.desktop.conf.Application;
+
+import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+public class CheckSQLiteDb {
+
+    private static final String[] TABLES = {
+        "CREATE TABLE IF NOT EXISTS SOFT_USER (ID INTEGER PRIMARY KEY, USER_NAME TEXT, PASSWORD TEXT,"
+                + " VALID_TILL INTEGER DEFAULT 0)",
+        "CREATE TABLE IF NOT EXISTS COMPANY_CONFIG (ID INTEGER PRIMARY KEY, COMPANY_NAME TEXT, ADDRESS TEXT,"
+                + " CITY TEXT, STATE TEXT, ZIP TEXT, PHONE_NO TEXT, EMAIL TEXT, GSTN TEXT, PAN_NO TEXT,"
+                + " TIN_NO TEXT, CST_NO TEXT, HOST TEXT, USE_LOGIN TEXT, IS_DEFAULT TEXT DEFAULT 'N')",
+        "CREATE TABLE IF NOT EXISTS PRINT_SETUP (DOC_TYPE TEXT PRIMARY KEY, FILE_NAME TEXT)",
+        "CREATE TABLE IF NOT EXISTS PRINT_PARAM (PARAM_KEY TEXT PRIMARY KEY, PARAM_VALUE TEXT)"
+    };
+
+    /** A connection to the store; the caller closes it. */
+    public static Connection connect() throws SQLException {
+        File dir = new File(Application.DATA_DIR);
+        dir.mkdirs();
+        return DriverManager.getConnection("jdbc:sqlite:" + new File(dir, "config.db").getPath());
+    }
+
+    /** Creates the store and its tables when missing. */
+    public void checkDb() {
+        try (Connection conn = connect(); Statement stmt = conn.createStatement()) {
+            for (String sql : TABLES) {
+                stmt.executeUpdate(sql);
+            }
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+}
