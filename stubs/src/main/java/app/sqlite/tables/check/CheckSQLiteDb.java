@@ -9,6 +9,7 @@ import com.peasx.desktop.conf.Application;
 import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
 
@@ -24,6 +25,12 @@ public class CheckSQLiteDb {
         "CREATE TABLE IF NOT EXISTS PRINT_PARAM (PARAM_KEY TEXT PRIMARY KEY, PARAM_VALUE TEXT)"
     };
 
+    /** The default print of each counter document type (keys of POS_Print), a layout in info/print. */
+    private static final String[][] PRINTS = {
+        {"invoice", "inv_sale"}, {"purchase_inv", "inv_purchase"},
+        {"sale_return_inv", "inv_sale_return"}, {"purchase_return_inv", "inv_purchase_return"}
+    };
+
     /** A connection to the store; the caller closes it. */
     public static Connection connect() throws SQLException {
         File dir = new File(Application.DATA_DIR);
@@ -31,11 +38,18 @@ public class CheckSQLiteDb {
         return DriverManager.getConnection("jdbc:sqlite:" + new File(dir, "config.db").getPath());
     }
 
-    /** Creates the store and its tables when missing. */
+    /** Creates the store and its tables when missing, and the default prints not yet set. */
     public void checkDb() {
         try (Connection conn = connect(); Statement stmt = conn.createStatement()) {
             for (String sql : TABLES) {
                 stmt.executeUpdate(sql);
+            }
+            try (PreparedStatement ps = conn.prepareStatement("INSERT OR IGNORE INTO PRINT_SETUP (DOC_TYPE, FILE_NAME) VALUES (?, ?)")) {
+                for (String[] p : PRINTS) {
+                    ps.setString(1, p[0]);
+                    ps.setString(2, p[1]);
+                    ps.executeUpdate();
+                }
             }
         } catch (SQLException e) {
             e.printStackTrace();

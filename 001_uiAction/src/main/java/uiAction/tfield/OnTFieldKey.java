@@ -1,0 +1,6 @@
+package uiAction.tfield;
+
+public interface OnTFieldKey {
+
+    void run();
+}
