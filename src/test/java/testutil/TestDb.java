@@ -18,16 +18,22 @@ import java.sql.Statement;
 public class TestDb {
 
     public static File start() throws Exception {
-        File dir = Files.createTempDirectory("tailorb").toFile();
-        Application.DATA_DIR = dir.getPath();
-        try (ServerSocket s = new ServerSocket(0)) {
-            System.setProperty("derby.drda.portNumber", String.valueOf(s.getLocalPort()));
-        }
+        File dir = emptyFolder();
         Application.HOST = "localhost";
         Application.COMPANY_ID = 1;
         Application.FISCAL_YEAR = "2026-27";
         Start_Server.connect(Application.HOST);
         new Kanexon().createDatabase();
+        return dir;
+    }
+
+    /** A fresh, empty data folder, with a free port for the Derby server; nothing started. */
+    public static File emptyFolder() throws Exception {
+        File dir = Files.createTempDirectory("tailorb").toFile();
+        Application.DATA_DIR = dir.getPath();
+        try (ServerSocket s = new ServerSocket(0)) {
+            System.setProperty("derby.drda.portNumber", String.valueOf(s.getLocalPort()));
+        }
         return dir;
     }
 
