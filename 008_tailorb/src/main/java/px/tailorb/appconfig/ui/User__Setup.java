@@ -89,7 +89,7 @@ public class User__Setup extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    private static void add(JPanel form, JComponent c, int x, int y, int width) {
+    static void add(JPanel form, JComponent c, int x, int y, int width) {
         GridBagConstraints g = new GridBagConstraints();
         g.gridx = x;
         g.gridy = y;
