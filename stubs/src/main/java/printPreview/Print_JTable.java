@@ -44,13 +44,12 @@ public class Print_JTable extends JInternalFrame {
             JRViewer viewer = new JRViewer(JasperFillManager.fillReport(PrintParameter.load(jasperPath),
                     new HashMap<String, Object>(params), rows));
             add(viewer);
-            pack();
             EventQueue.invokeLater(viewer::setFitWidthZoomRatio);
         } catch (Exception e) {
             e.printStackTrace();
             add(new JLabel("Print failed: " + e.getMessage()));
-            pack();
         }
+        pack();
     }
 
 }
