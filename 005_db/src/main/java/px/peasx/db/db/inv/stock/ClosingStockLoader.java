@@ -90,7 +90,7 @@ public class ClosingStockLoader {
             + "FROM " + VIEW_NAME + " ";
 
     String SELECT_SUMMARY_CAT = "SELECT INV_ID, ITEM_CODE, ITEM_NAME, CATEGORY_ID, CATEGORY_NAME,  "
-            + "UNIT, ALT_UNIT, UNIT_CONVERSION, BATCH_NO,  "
+            + "UNIT, ALT_UNIT, UNIT_CONVERSION, UNIT_DECIMAL_SCALE, BATCH_NO,  "
             + "COST_WITHOUT_TAX_SU AS PRODUCT_VALUE, SUM(CLOSING_STOCK) AS CLOSING_STOCK  "
             + "FROM " + VIEW_NAME + " ";
 
@@ -117,12 +117,12 @@ public class ClosingStockLoader {
             + "ORDER BY GROUP_NAME ASC ";
 
     String SELECT_SUMMARY_CATEGORY = "SELECT "
-            + "GROUP_ID, GROUP_NAME, COST_WITHOUT_TAX_SU AS PRODUCT_VALUE,  "
+            + "CATEGORY_ID, CATEGORY_NAME, COST_WITHOUT_TAX_SU AS PRODUCT_VALUE,  "
             + "COUNT(ID) AS ID,  "
             + "SUM(CLOSING_STOCK) AS CLOSING_STOCK  "
             + "FROM VIEW_INVENTORY  "
-            + "GROUP BY GROUP_ID, GROUP_NAME, COST_WITHOUT_TAX_SU  "
-            + "ORDER BY GROUP_NAME ASC ";
+            + "GROUP BY CATEGORY_ID, CATEGORY_NAME, COST_WITHOUT_TAX_SU  "
+            + "ORDER BY CATEGORY_NAME ASC ";
 
     /**
      * Each filter begins with WHERE, so only one of them can be joined into a query.

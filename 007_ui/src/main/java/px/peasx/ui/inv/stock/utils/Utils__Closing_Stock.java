@@ -124,11 +124,16 @@ public class Utils__Closing_Stock {
         LoadTotalValues();
     }
 
+    public void LoadByCategory(long categoryId) {
+        list = new ClosingStockLoader().summaryByCategory(categoryId).getList();
+        PopulateTable();
+        LoadTotalValues();
+    }
+
     public void LoadTotalValues() {
 
         L_ClosingValue.setText(df.format(closingValue));
-
-        closingStk.intValueExact();
+        L_TotalItem.setText("" + list.size() + " Items");
 
         List<Double> unitValueList = new ArrayList<>();
         List<String> unitList = new ArrayList<>();
@@ -147,11 +152,9 @@ public class Utils__Closing_Stock {
         unitList = new ArrayList<>(b);
         subUnitList = new ArrayList<>(c);
 
-        // The item count label is refreshed only when all rows share at most one unit and one
-        // conversion factor. Units are compared in upper case, so "kg" and "KG" count as one.
+        // Units are compared in upper case, so "kg" and "KG" count as one.
         if (unitValueList.size() <= 1 && unitList.size() <= 1) {
             L_TotalQnty.setText("");
-            L_TotalItem.setText("" + list.size() + " Items");
             return;
         }
     }
