@@ -30,6 +30,7 @@ public class CBox {
     }
 
     public void moveToNextOnEnter() {
-        setENTER(() -> box.transferFocus());
+        // An editable combo keeps the focus in its editor, which is also the component after it.
+        setENTER(() -> (box.isEditable() ? box.getEditor().getEditorComponent() : box).transferFocus());
     }
 }

@@ -353,7 +353,7 @@ public class CustomerMaster extends JInternalFrame {
         // Resets the colour that saveable set to red.
         L_Message.setForeground(Color.BLACK);
         ledger.setId(AutoIncrement.get().getId());
-        // The ledger name is upper-cased, while the customer name keeps the case as typed.
+        // The ledger name and the customer name are both upper-cased, as the customer search expects.
         ledger.setLedgerName(TF_LedgerName.getText().toUpperCase());
         ledger.setParentGroupId(ledgerGroupParent);
         ledger.setChildGroupId(ledgerGroup);
@@ -365,7 +365,7 @@ public class CustomerMaster extends JInternalFrame {
         ledger.setCity(TF_City.getText());
         ledger.setPhoneNo(TF_Phone.getText());
 
-        customer.setCustName(TF_LedgerName.getText());
+        customer.setCustName(TF_LedgerName.getText().toUpperCase());
         customer.setCustPhone(TF_Phone.getText());
         customer.setCustAddress(TF_Address.getText());
 

@@ -61,8 +61,8 @@ public class Utils__CustomerList {
             @Override
             protected ArrayList<Customers> doInBackground() throws Exception {
 
-                // The search text is upper-cased before it reaches the loader.
-                cList = new CustomerLoader().search(tfSearch.getText().toUpperCase());
+                // The search text is upper-cased and matched anywhere in the phone or the name.
+                cList = new CustomerLoader().search("%" + tfSearch.getText().toUpperCase() + "%");
 
                 return cList;
             }

@@ -43,8 +43,8 @@ public class Utils__TechList {
         iSearch =  new SwingWorker<ArrayList<Technician>, Void>() {
             @Override
             protected ArrayList<Technician> doInBackground() throws Exception {
-                // The search term is uppercased before it reaches the loader.
-                cList = new TechnicianLoader().search(tfSearch.getText().toUpperCase());
+                // The search term is uppercased and matched anywhere in the phone or the name.
+                cList = new TechnicianLoader().search("%" + tfSearch.getText().toUpperCase() + "%");
                 return cList;
             }
             @Override
