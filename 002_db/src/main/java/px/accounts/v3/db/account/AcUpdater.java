@@ -55,6 +55,12 @@ public class AcUpdater {
         return this;
     }
 
+    /** "N" keeps the posting but takes it out of the ledgers (a cancelled voucher). */
+    public AcUpdater setIsActive(String isActive) {
+        account.setIsActive(isActive);
+        return this;
+    }
+
     public int save() {
         return new DbUpdater().save(account);
     }

@@ -45,6 +45,15 @@ public class InventoryList implements Q_Inventory {
         return invList;
     }
 
+    /**
+     * The counter's item search: an exact code, or a name containing the text.
+     */
+    public ArrayList<ViewInventory> searchInSale(String searchText) {
+        loader = new DbLoader().setQuery(QUERY_SEARCH_IN_SALE).bindParam(1, searchText).bindParam(2, "%" + searchText + "%");
+        loadModel();
+        return invList;
+    }
+
     private void loadModel() {
         loader.load(new OnLoad() {
             @Override

@@ -14,6 +14,7 @@ import px.peasx.db.models.pos.InvVoucherMaster;
  * tax and extra charge are credited; the adjustment is debited; the round off goes to the side
  * that balances. Each posting keeps its id on the master (ACID_*), so saving the invoice again
  * overwrites the same postings. A posting is written once its amount is not 0, and kept after.
+ * The postings take the master's IS_ACTIVE, so posting a cancelled master cancels them.
  */
 public class Update_Sale {
 
@@ -27,6 +28,13 @@ public class Update_Sale {
     }
 
     public void UpdateLedger() {
+        // one posting at a time per master, so a second posting sees the ids the first one kept
+        synchronized (master) {
+            postAll();
+        }
+    }
+
+    private void postAll() {
         InvVoucherMaster m = master;
         BigDecimal beforeRoundOff = BigDecimal.valueOf(m.getTaxableValue()).add(BigDecimal.valueOf(m.getTaxAmount()))
                 .add(BigDecimal.valueOf(m.getExtraCharge())).subtract(BigDecimal.valueOf(m.getAdjustment()));
@@ -58,7 +66,8 @@ public class Update_Sale {
                 .setVoucher(master.getVchType(), master.getVchNo())
                 .setLedger(ledgerId)
                 .setDate(master.getLongDate())
-                .setParticulars(master.getVchType() + " " + master.getVchNo());
+                .setParticulars(master.getVchType() + " " + master.getVchNo())
+                .setIsActive(master.getIsActive());
         (signed >= 0 ? posting.setDebit(signed) : posting.setCredit(-signed)).save();
         return acId;
     }

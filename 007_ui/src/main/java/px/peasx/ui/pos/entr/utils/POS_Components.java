@@ -294,7 +294,7 @@ public class POS_Components {
         posItems.removeItems();
         calculateMaster();
 
-        master.setIsActive("NO");
+        master.setIsActive("N");
         new POS_toDb(this, observer).updateMaster();
 
     }

@@ -23,7 +23,7 @@ public class POS_Counter {
 
     ViewInventory inventory;
     POS_Components components;
-    POS_ItemsCalculator calculator;
+    POS_ItemCalculator calculator;
 
     /**
      * Must be called before addItem, which reads inventory unguarded; returns this so the calls
@@ -74,7 +74,7 @@ public class POS_Counter {
 
     private InvVoucher getInvVoucher() {
 
-        InvVoucher vch = new InvVoucher();
+        InvVoucher vch = Pos_EntryUI.toVoucher(components, inventory, calculator);
 
         return vch;
     }
@@ -85,12 +85,12 @@ public class POS_Counter {
         // exclusive mode.
         PRICE = taxIsInclusive ? inventory.getPriceWithTaxSU() : inventory.getPriceWithoutTaxSU();
 
-        calculator = new POS_ItemsCalculator(taxIsInclusive);
+        calculator = new POS_ItemCalculator(taxIsInclusive);
 
-        calculator.setPrice(new BigDecimal(PRICE));
-        calculator.setQntyBilled(new BigDecimal(QNTY));
-        calculator.setQntyShipped(new BigDecimal(QNTY));
-        calculator.setQntyUnBilled(new BigDecimal(0));
+        calculator.setInputPrice(new BigDecimal(PRICE));
+        calculator.setQntyB(new BigDecimal(QNTY));
+        calculator.setQntyS(new BigDecimal(QNTY));
+        calculator.setQntyU(new BigDecimal(0));
 
         calculator.setItemDisPercentage(BigDecimal.ZERO);
         calculator.setTaxPercentage(new BigDecimal(inventory.getTaxPercentage()));

@@ -53,7 +53,7 @@ public class POS_Ledger {
 
     /**
      * Only the four trade voucher types reach a handler; note types and unknown codes fall through
-     * with no call.
+     * with no call. The master must be inactive by now: its postings are saved again, inactive.
      */
     public void deleteLedger(int vchtype) {
         switch (vchtype) {
@@ -147,6 +147,9 @@ public class POS_Ledger {
 
                 long start = System.currentTimeMillis();
 
+                // a purchase return posts the sides of a sale: the party debited, the account credited
+                new Update_Sale(vchMaster).UpdateLedger();
+
                 long end = System.currentTimeMillis();
 
                 System.out.println("Time taken in ledger update: " + (end - start));
@@ -174,23 +177,29 @@ public class POS_Ledger {
     }
 
     private void Delete_FromSale() {
-
+        Update_OnSale();
     }
 
     private void Delete_FromSaleReturn() {
-
+        Update_OnSaleReturn();
     }
 
     private void Delete_FromPurchase() {
-
+        Update_OnPurchase();
     }
 
     private void Delete_FromPurchaseReturn() {
-
+        Update_OnPurchaseReturn();
     }
 
     public int getLedgerType() {
         int type = VCH_TYPE__NOT_APPLICABLE;
+        switch (vchMaster.getVchGroup()) {
+            case 1 -> type = VCH_TYPE__SALE;
+            case 2 -> type = VCH_TYPE__SALE_RETURN;
+            case 3 -> type = VCH_TYPE__PURCHASE;
+            case 5 -> type = VCH_TYPE__PURCHASE_RETURN;
+        }
 
         return type;
     }
