@@ -145,11 +145,14 @@ public class PosData {
         throw new NoSuchFieldException(name);
     }
 
-    /** Types the text as the user does: the field's text, then the key release its listeners see. */
+    /** Types the text as the user does, key by key: each character, then the release listeners see. */
     public static void type(JTextField tf, String text) {
         tf.requestFocusInWindow();
-        tf.setText(text);
-        tf.dispatchEvent(new KeyEvent(tf, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_A, 'A'));
+        tf.setText("");
+        for (char c : text.toCharArray()) {
+            tf.setText(tf.getText() + c);
+            tf.dispatchEvent(new KeyEvent(tf, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.getExtendedKeyCodeForChar(c), c));
+        }
     }
 
     /** Presses a key on the component through its key bindings. */

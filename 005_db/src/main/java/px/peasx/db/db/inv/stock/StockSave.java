@@ -19,34 +19,40 @@ public class StockSave implements T__InventoryStocks {
      * cannot rely on the row being there right after the call.
      */
     public void checkIfStockExists(long itemId, String batchNo, long godownId) {
-
-        Runnable r = new Runnable() {
-            @Override
-            public void run() {
-                checkNow(itemId, batchNo, godownId);
-            }
-        };
-
-        new Thread(r).start();
-
+        new Thread(check(itemId, batchNo, godownId)).start();
     }
 
     /**
      * The same check on the caller's thread, so the row exists when this returns.
      */
     public void checkNow(long itemId, String batchNo, long godownId) {
-        InvStock stock = (InvStock) new DbObjects(InvStock.class)
-                .bindParam("INV_ID", itemId)
-                .bindParam("BATCH_NO", batchNo)
-                .bindParam("GODOWN_ID", godownId)
-                .getModel();
+        check(itemId, batchNo, godownId).run();
+    }
 
-        // An id above zero means a row was found; any other id is treated as missing.
-        if (stock.getId() > 0) {
-            System.out.println("Stock found in godown");
-        } else {
-            insertStock(itemId, batchNo, godownId);
-        }
+    private Runnable check(long itemId, String batchNo, long godownId) {
+
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+
+                InvStock stock = (InvStock) new DbObjects(InvStock.class)
+                        .bindParam("INV_ID", itemId)
+                        .bindParam("BATCH_NO", batchNo)
+                        .bindParam("GODOWN_ID", godownId)
+                        .getModel();
+
+                // An id above zero means a row was found; any other id is treated as missing.
+                if (stock.getId() > 0) {
+                    System.out.println("Stock found in godown");
+                } else {
+                    insertStock(itemId, batchNo, godownId);
+                }
+
+            }
+        };
+
+        return r;
+
     }
 
     private void insertStock(long itemId, String batchNo, long godownId) {

@@ -38,6 +38,8 @@ abstract class Glass_Picker<T> {
     JScrollPane scroll;
     Popup popup;
     ArrayList<T> list = new ArrayList<>();
+    /** The text of the last search; keys that leave the text as it is search nothing. */
+    String searched = "";
 
     Glass_Picker(JTextField tf, String... columns) {
         this.tf = tf;
@@ -57,8 +59,7 @@ abstract class Glass_Picker<T> {
         tf.addKeyListener(new KeyAdapter() {
             @Override
             public void keyReleased(KeyEvent e) {
-                int k = e.getKeyCode();
-                if (k != KeyEvent.VK_ENTER && k != KeyEvent.VK_UP && k != KeyEvent.VK_DOWN && k != KeyEvent.VK_ESCAPE) {
+                if (!tf.getText().equals(searched)) {
                     search();
                 }
             }
@@ -90,7 +91,8 @@ abstract class Glass_Picker<T> {
 
     /** Names are stored upper-case, so the text is searched upper-case. */
     void search() {
-        String text = tf.getText().trim().toUpperCase();
+        searched = tf.getText();
+        String text = searched.trim().toUpperCase();
         list = text.isEmpty() ? new ArrayList<>() : load(text);
         model.setRowCount(0);
         for (T t : list) {
