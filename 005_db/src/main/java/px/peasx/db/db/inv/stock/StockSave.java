@@ -19,6 +19,17 @@ public class StockSave implements T__InventoryStocks {
      * cannot rely on the row being there right after the call.
      */
     public void checkIfStockExists(long itemId, String batchNo, long godownId) {
+        new Thread(check(itemId, batchNo, godownId)).start();
+    }
+
+    /**
+     * The same check on the caller's thread, so the row exists when this returns.
+     */
+    public void checkNow(long itemId, String batchNo, long godownId) {
+        check(itemId, batchNo, godownId).run();
+    }
+
+    private Runnable check(long itemId, String batchNo, long godownId) {
 
         Runnable r = new Runnable() {
             @Override
@@ -40,7 +51,7 @@ public class StockSave implements T__InventoryStocks {
             }
         };
 
-        new Thread(r).start();
+        return r;
 
     }
 
