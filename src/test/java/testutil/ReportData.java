@@ -1,32 +1,37 @@
 package testutil;
 
+import static testutil.PosData.edt;
+import static testutil.PosData.get;
+import static testutil.PosData.press;
+import static testutil.PosData.type;
+
 import com.peasx.desktop.db2.query.AutoIncrement;
 import com.peasx.desktop.db2.query.DbUpdater;
 
 import globals.DateSetter;
 
+import java.awt.event.KeyEvent;
+
+import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 
 import net.sf.jasperreports.swing.JRViewer;
 
 import org.jdesktop.swingx.JXDatePicker;
 
 import printPreview.Print_JTable;
-import px.accounts.v3.db.ledger.LedgerSave;
-import px.accounts.v3.models.Ledgers;
-import px.peasx.db.db.inv.master.InventorySave;
+
 import px.peasx.db.models.inv.InvCategory;
-import px.peasx.db.models.inv.InvMaster;
-import px.peasx.db.models.inv.InvPrice;
-import px.peasx.db.models.inv.InvStock;
-import px.peasx.db.models.pos.InvVoucher;
-import px.peasx.db.models.pos.InvVoucherMaster;
+import px.peasx.ui.pos.entr.ui.POS_Frame;
+import px.peasx.ui.pos.entr.utils.POS_Components;
+
 import uiAction.win.WindowOpener;
 
-/** Parties, items and invoices for the report tests, and ways to drive the report frames. */
+/** Items, and invoices entered as at the counter, for the report tests; and ways to drive the report frames. */
 public class ReportData {
 
     public static final JDesktopPane DESK = new JDesktopPane();
@@ -79,20 +84,6 @@ public class ReportData {
         return filled;
     }
 
-    /** A sundry debtor with an address row. */
-    public static long party(String name) {
-        Ledgers l = new Ledgers();
-        l.setId(AutoIncrement.get().getId());
-        l.setLedgerName(name);
-        l.setParentGroupId(2);
-        l.setChildGroupId(26);
-        l.setNature("ASSET");
-        l.setAddress("MG ROAD");
-        l.setPhoneNo("98000");
-        new LedgerSave(l).create();
-        return l.getId();
-    }
-
     public static long category(String name, long groupId) {
         InvCategory c = new InvCategory();
         c.setId(AutoIncrement.get().getId());
@@ -102,60 +93,42 @@ public class ReportData {
         return c.getId();
     }
 
-    public static long item(String name, long groupId, long categoryId) {
-        long id = AutoIncrement.get().getId();
-        InvMaster m = new InvMaster();
-        m.setId(id);
-        m.setItemCode("C" + id);
-        m.setItemName(name);
-        m.setGroupId(groupId);
-        m.setCategoryId(categoryId);
-        m.setUnit("PCS");
-        InvPrice p = new InvPrice();
-        p.setId(AutoIncrement.get().getId());
-        p.setInvId(id);
-        InvStock s = new InvStock();
-        s.setId(AutoIncrement.get().getId());
-        s.setInvId(id);
-        s.setPricingId(p.getId());
-        s.setGodownId(1);
-        new InventorySave().createNew(m, p, s);
+    /** A PosData item (GST 18 %, stock 100) of the given item group and category. */
+    public static long item(String code, String name, double price, long groupId, long categoryId) {
+        long id = PosData.item(code, name, price, price * 0.8, 100);
+        new DbUpdater().runQuery("UPDATE INVENTORY_MASTER SET GROUP_ID = " + groupId + ", CATEGORY_ID = " + categoryId
+                + " WHERE ID = " + id);
         return id;
     }
 
-    /** An invoice with one line per item, each qnty x price and 5 % tax; returns its id. */
-    public static long invoice(int vchGroup, long ledgerId, long date, double qnty, double price, long... items) {
-        InvVoucherMaster vm = new InvVoucherMaster();
-        vm.setId(AutoIncrement.get().getId());
-        vm.setVchGroup(vchGroup);
-        vm.setVchNo("26-27/" + vm.getId());
-        vm.setInventoryIo(vchGroup == 1 || vchGroup == 5 ? "O" : "I");
-        vm.setLongDate(date);
-        vm.setLedgerId(ledgerId);
-        double amount = qnty * price, tax = amount * 0.05;
-        for (long item : items) {
-            InvVoucher v = new InvVoucher();
-            v.setId(AutoIncrement.get().getId());
-            v.setMasterId(vm.getId());
-            v.setItemId(item);
-            v.setQntyBilledd(qnty);
-            v.setUnit("PCS");
-            v.setPrice(price);
-            v.setBilledAmount(amount);
-            v.setTaxPercentage(5);
-            v.setTaxAmount(tax);
-            v.setActualTaxable(amount);
-            v.setTotalAmount(amount);
-            new DbUpdater().insert(v);
+    /**
+     * An invoice entered at the counter screen as a user does: the date, the party, then each item
+     * code at the quantity. Returns its id.
+     */
+    public static long enter(POS_Frame screen, long date, String party, String qnty, String... codes) throws Exception {
+        PosData.open(screen);
+        JXDatePicker picker = get(screen, "datePicker");
+        JTextField tfParty = get(screen, "TF_LedgerName"), search = get(screen, "TF_ItemSearch");
+        Object layer = get(screen, "itemEntry");
+        JTextField tfQnty = get(layer, "TF_Qnty");
+        JButton save = get(layer, "BtnSave");
+        edt(() -> date(picker, date));
+        edt(() -> type(tfParty, party));
+        edt(() -> press(tfParty, KeyEvent.VK_ENTER, 0));
+        for (String code : codes) {
+            edt(() -> type(search, code));
+            edt(() -> press(search, KeyEvent.VK_ENTER, 0));
+            edt(() -> {
+                tfQnty.setText(qnty);
+                save.doClick();
+            });
         }
-        vm.setItemCount(items.length);
-        vm.setSumBilledAmount(amount * items.length);
-        vm.setTaxableValue(amount * items.length);
-        vm.setTaxAmount(tax * items.length);
-        vm.setTotalAmount(amount * items.length);
-        vm.setGrandTotal((amount + tax) * items.length);
-        new DbUpdater().insert(vm);
-        return vm.getId();
+        return id(screen);
+    }
+
+    /** The id of the invoice the counter screen holds. */
+    public static long id(POS_Frame screen) throws Exception {
+        return ((POS_Components) get(screen, "pos")).getMaster().getId();
     }
 
 }

@@ -4,28 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testutil.ReportData.*;
 
-import app.sqlite.tables.check.CheckSQLiteDb;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import px.tailorb.appconfig.dbcheck.CheckDatabase;
+import px.peasx.ui.pos.entr.ui.Purchase;
+import px.peasx.ui.pos.entr.ui.Sale;
+import testutil.PosData;
 import testutil.TestDb;
 
 public class ItemReportsTest {
 
+    /** Sales of this month: 2 + 1 shirts (group MENSWEAR, category SHIRTS), 2 sarees (GENERAL). */
     @BeforeClass
     public static void start() throws Exception {
-        TestDb.start();
-        new CheckDatabase().checkDatabase(true);
-        new CheckSQLiteDb().checkDb();
-        long asha = party("ASHA RAO"), ravi = party("RAVI KUMAR"), now = System.currentTimeMillis();
-        long menswear = category("MENSWEAR", 1), shirts = category("SHIRTS", menswear);
-        long shirt = item("COTTON SHIRT", menswear, shirts), saree = item("SILK SAREE", 1, 1);
-        invoice(1, asha, now, 2, 100, shirt, saree);
-        invoice(1, ravi, now, 1, 50, shirt);
-        invoice(3, ravi, now, 5, 40, saree);
+        PosData.start();
+        long now = System.currentTimeMillis(), menswear = category("MENSWEAR", 1);
+        item("S1", "COTTON SHIRT", 100, menswear, category("SHIRTS", menswear));
+        item("T1", "SILK SAREE", 50, 1, 1);
+        PosData.party("ASHA RAO", 26);
+        PosData.party("RAVI KUMAR", 26);
+        PosData.party("SONA MILLS", 25);
+        enter(new Sale(), now, "asha", "2", "S1", "T1");
+        enter(new Sale(), now, "ravi", "1", "S1");
+        enter(new Purchase(), now, "sona", "5", "T1");
     }
 
     @AfterClass
@@ -40,13 +42,13 @@ public class ItemReportsTest {
         int r = row(s.table, 2, "COTTON SHIRT");
         assertEquals("2", s.table.getValueAt(r, 3));
         assertEquals("3 PCS", s.table.getValueAt(r, 4));
-        assertEquals("250.00", s.table.getValueAt(r, 9));
+        assertEquals("300.00", s.table.getValueAt(r, 9));
         assertTrue(prints(s));
         key(s.table, "ENTER");
         Itemwise lines = shown(Itemwise.class);
         assertEquals("COTTON SHIRT", lines.L_Headline.getText());
         assertEquals(2, lines.table.getRowCount());
-        assertEquals("262.50", lines.L_Total.getText());
+        assertEquals("354.00", lines.L_Total.getText());
     }
 
     @Test

@@ -4,39 +4,40 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testutil.ReportData.*;
 
-import app.sqlite.tables.check.CheckSQLiteDb;
-
 import java.util.Calendar;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import px.peasx.ui.pos.entr.ui.Purchase;
+import px.peasx.ui.pos.entr.ui.Sale;
 import px.peasx.ui.pos.itemR.ui.Itemwise_By_Party;
-import px.tailorb.appconfig.dbcheck.CheckDatabase;
+import testutil.PosData;
 import testutil.TestDb;
 
 public class SaleReportsTest {
 
-    static long asha, ravi, shirt, saree, now = System.currentTimeMillis(), lastMonth;
+    static long asha, ravi, lastMonth;
 
+    /** Sales of this month: ASHA 2 shirts and 2 sarees (354.00), RAVI 1 shirt (118.00); last month ASHA 3 sarees (177.00). */
     @BeforeClass
     public static void start() throws Exception {
-        TestDb.start();
-        new CheckDatabase().checkDatabase(true);
-        new CheckSQLiteDb().checkDb();
+        PosData.start();
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, -1);
         c.set(Calendar.DAY_OF_MONTH, 1);
         lastMonth = c.getTimeInMillis();
-        asha = party("ASHA RAO");
-        ravi = party("RAVI KUMAR");
-        shirt = item("COTTON SHIRT", 1, 1);
-        saree = item("SILK SAREE", 1, 1);
-        invoice(1, asha, now, 2, 100, shirt, saree);
-        invoice(1, ravi, now, 1, 50, shirt);
-        invoice(1, asha, lastMonth, 3, 10, saree);
-        invoice(3, ravi, now, 5, 40, saree);
+        long now = System.currentTimeMillis();
+        asha = PosData.party("ASHA RAO", 26);
+        ravi = PosData.party("RAVI KUMAR", 26);
+        PosData.party("SONA MILLS", 25);
+        item("S1", "COTTON SHIRT", 100, 1, 1);
+        item("T1", "SILK SAREE", 50, 1, 1);
+        enter(new Sale(), now, "asha", "2", "S1", "T1");
+        enter(new Sale(), now, "ravi", "1", "S1");
+        enter(new Sale(), lastMonth, "asha", "3", "T1");
+        enter(new Purchase(), now, "sona", "5", "T1");
     }
 
     @AfterClass
@@ -50,19 +51,19 @@ public class SaleReportsTest {
         date(m.dateFrom, lastMonth);
         assertEquals(2, m.table.getRowCount());
         assertEquals("1", m.table.getValueAt(0, 1).toString());
-        assertEquals("31.50", m.table.getValueAt(0, 6));
+        assertEquals("177.00", m.table.getValueAt(0, 6));
         assertEquals("2", m.table.getValueAt(1, 1).toString());
-        assertEquals("472.50", m.table.getValueAt(1, 6));
-        assertEquals("504.00", m.L_Total.getText());
+        assertEquals("472.00", m.table.getValueAt(1, 6));
+        assertEquals("649.00", m.L_Total.getText());
     }
 
     @Test
     public void partywiseListsThePartysSaleInvoices() {
-        Partywise p = open(new Partywise(asha, lastMonth, now));
+        Partywise p = open(new Partywise(asha, lastMonth, System.currentTimeMillis()));
         assertEquals("ASHA RAO", p.L_Headline.getText());
         assertEquals(2, p.table.getRowCount());
-        assertEquals("420.00", p.table.getValueAt(0, 8));
-        assertEquals("451.50", p.L_Total.getText());
+        assertEquals("354.00", p.table.getValueAt(0, 8));
+        assertEquals("531.00", p.L_Total.getText());
 
         p = open(new Partywise());
         p.glass.getTF_Search().setText("ravi");
@@ -70,7 +71,7 @@ public class SaleReportsTest {
         p.glass.getTF_Search().postActionEvent();
         assertEquals("RAVI KUMAR", p.L_Headline.getText());
         assertEquals(1, p.table.getRowCount());
-        assertEquals("52.50", p.table.getValueAt(0, 8));
+        assertEquals("118.00", p.table.getValueAt(0, 8));
     }
 
     @Test
@@ -81,7 +82,7 @@ public class SaleReportsTest {
         s.glass.load();
         s.glass.getTF_Search().postActionEvent();
         assertEquals(2, s.table.getRowCount());
-        assertEquals("210.00", s.table.getValueAt(row(s.table, 1, "SILK SAREE"), 7));
+        assertEquals("118.00", s.table.getValueAt(row(s.table, 1, "SILK SAREE"), 7));
         assertTrue(prints(s));
         date(s.dateFrom, lastMonth);
         row(s.table, 1, "SILK SAREE");
