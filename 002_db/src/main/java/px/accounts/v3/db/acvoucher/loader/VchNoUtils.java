@@ -5,9 +5,6 @@ import com.peasx.desktop.db2.query.AutoIncrement;
 import com.peasx.desktop.db2.query.DbObjects;
 import com.peasx.desktop.db2.query.DbUpdater;
 
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
-
 import px.accounts.v3.models.VchNos;
 
 public class VchNoUtils {
@@ -31,16 +28,14 @@ public class VchNoUtils {
 		vchNos = new DbObjects<VchNos>(VchNos.class)
 				.bindParam("VCH_TYPE", vchType)
 				.getModel();
+		this.slNo = vchNos.getSlNo() + 1;
 
-		// the counter row is written in the background after a short delay
+		// the counter row is written at once, so the next voucher of this type reads it
 		if (vchNos.getId() > 0) {
 			update();
 		} else {
 			insert();
 		}
-		// update() was scheduled before this line. Its task reads slNo two seconds later, so it
-		// picks up the value set here.
-		this.slNo = vchNos.getSlNo() + 1;
 		vchNo = Application.FISCAL_YEAR + "/" + slNo;
 		return vchNo;
 	}
@@ -58,15 +53,15 @@ public class VchNoUtils {
 
 			@Override
 			public void run() {
-				// The new row gets a fresh id and this type. It is not given the slNo computed in
-				// getVchNo.
+				// The new row gets a fresh id, this type and the slNo computed in getVchNo.
 				vchNos.setId(AutoIncrement.get().getId());
 				vchNos.setVchType(vchType);
+				vchNos.setSlNo(slNo);
 				new DbUpdater().insert(vchNos);
 
 			}
 		};
-		Executors.newSingleThreadScheduledExecutor().schedule(runn, 2, TimeUnit.SECONDS);
+		runn.run();
 
 	}
 
@@ -81,7 +76,7 @@ public class VchNoUtils {
 
 			}
 		};
-		Executors.newSingleThreadScheduledExecutor().schedule(runn, 2, TimeUnit.SECONDS);
+		runn.run();
 
 	}
 

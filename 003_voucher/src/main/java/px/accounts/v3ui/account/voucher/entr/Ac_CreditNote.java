@@ -92,6 +92,8 @@ public class Ac_CreditNote extends VoucherEntry {
         acVoucher.setVoucherType(VOUCHER_TYPE);
         acVoucher.setCrLedgerId(ledger1.getId());
         acVoucher.setDrLedgerId(ledger2.getId());
+        acVoucher.setCrLedgerName(ledger1.getLedgerName());
+        acVoucher.setDrLedgerName(ledger2.getLedgerName());
         acVoucher.setAmount(getAmount());
         acVoucher.setTaxAmount(getTaxAmount());
         acVoucher.setTotalAmount(getTotalAmount());
@@ -147,8 +149,8 @@ public class Ac_CreditNote extends VoucherEntry {
     }
 
     private void updateLedgers() {
-        // Both sides post the plain amount, and any tax is a further credit: amount 1000 and tax
-        // 180 give credits 1000 + 180 against a 1000 debit.
+        // The debit side takes the total, the credit side the amount and tax the tax amount:
+        // amount 1000 and tax 180 give credits 1000 + 180 against a 1180 debit.
         new AcUpdater().setId(acVoucher.getAcIdCr())
                 .setVoucher(acVoucher.getVoucherType(), acVoucher.getVoucherNo())
                 .setLedger(ledger1.getId())
@@ -164,7 +166,7 @@ public class Ac_CreditNote extends VoucherEntry {
                 .setDate(getSelectedDate())
                 .setParticulars(ledger1.getLedgerName())
                 .setNote(getParticulars())
-                .setDebit(getAmount())
+                .setDebit(getTotalAmount())
                 .save();
 
         // if tax applied..

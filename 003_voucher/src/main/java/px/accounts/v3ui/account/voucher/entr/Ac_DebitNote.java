@@ -92,6 +92,8 @@ public class Ac_DebitNote extends VoucherEntry {
         acVoucher.setVoucherType(VOUCHER_TYPE);
         acVoucher.setDrLedgerId(ledger1.getId());
         acVoucher.setCrLedgerId(ledger2.getId());
+        acVoucher.setDrLedgerName(ledger1.getLedgerName());
+        acVoucher.setCrLedgerName(ledger2.getLedgerName());
         acVoucher.setAmount(getAmount());
         acVoucher.setTaxAmount(getTaxAmount());
         acVoucher.setTotalAmount(getTotalAmount());

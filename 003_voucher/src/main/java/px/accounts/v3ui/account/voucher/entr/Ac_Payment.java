@@ -163,7 +163,7 @@ public class Ac_Payment extends VoucherEntry {
                 .setDate(getSelectedDate())
                 .setParticulars(ledger1.getLedgerName())
                 .setNote(getParticulars())
-                .setCredit(getTotalAmount())
+                .setCredit(getAmount())
                 .save();
 
         // No statutory ledger (id 0) means no tax entry is posted.
