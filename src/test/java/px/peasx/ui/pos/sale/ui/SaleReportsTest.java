@@ -10,6 +10,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import px.accounts.v3ui.account.ledger.ui.Ledger_Statement;
 import px.peasx.ui.pos.entr.ui.Purchase;
 import px.peasx.ui.pos.entr.ui.Sale;
 import px.peasx.ui.pos.itemR.ui.Itemwise_By_Party;
@@ -55,6 +56,22 @@ public class SaleReportsTest {
         assertEquals("2", m.table.getValueAt(1, 1).toString());
         assertEquals("472.00", m.table.getValueAt(1, 6));
         assertEquals("649.00", m.L_Total.getText());
+    }
+
+    @Test
+    public void partySummaryOpensThePartysInvoicesAndLedger() throws Exception {
+        Party_Summery p = open(new Party_Summery());
+        assertEquals(2, p.table.getRowCount());
+        assertEquals("354.00", p.table.getValueAt(row(p.table, 1, "ASHA RAO"), 10));
+        assertTrue(prints(p));
+        p.TF_Search.setText("RAVI");
+        assertEquals(1, p.table.getRowCount());
+        p.table.setRowSelectionInterval(0, 0);
+        key(p.table, "ENTER");
+        assertEquals("RAVI KUMAR", shown(Partywise.class).L_Headline.getText());
+        PosData.waitFor("118.00", "SELECT CAST(SUM(DEBIT) AS DECIMAL(12,2)) FROM LEDGER_ACCOUNT WHERE LEDGER_ID = " + ravi);
+        key(p.table, "L");
+        assertTrue(row(shown(Ledger_Statement.class).table, 6, "118.00") > -1);
     }
 
     @Test
