@@ -78,7 +78,7 @@ public class CheckDatabaseTest {
             assertEquals("YES", VoucherSetup.getDefault(group).getIsDefault());
         }
         assertEquals("TAX INVOICE", VoucherSetup.getDefault(1).getPrintName());
-        assertEquals(2, VoucherSetup.getDefault(1).getAcLedgerId());
+        assertEquals(1, VoucherSetup.getDefault(1).getAcLedgerId());
     }
 
     @Test

@@ -2,7 +2,7 @@ package px.tailorb.appconfig.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.sqlite.db.DB__CompanyConfig;
@@ -12,12 +12,12 @@ import app.sqlite.tables.check.CheckSQLiteDb;
 
 import com.peasx.desktop.conf.Application;
 
-import java.awt.Frame;
-
 import org.junit.AfterClass;
 import org.junit.Test;
 
 import px.tailorb.fyear.DetectFiscalYear;
+import px.tailorb.start.StartTest;
+import px.tailorb.start.UserLogin;
 import testutil.TestDb;
 
 public class UserSetupTest {
@@ -27,15 +27,6 @@ public class UserSetupTest {
         TestDb.stop();
     }
 
-    /** The setup window the last step opened. */
-    private static User__Setup shown() {
-        for (Frame f : Frame.getFrames()) {
-            if (f instanceof User__Setup && f.isDisplayable()) {
-                return (User__Setup) f;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void firstStartStoresUserAndCompanyAndCreatesTheDatabase() throws Exception {
@@ -49,7 +40,7 @@ public class UserSetupTest {
         assertTrue(user.getId() > 0);
         assertEquals("asha", user.getUserName());
 
-        s = shown();
+        s = StartTest.shown(User__Setup.class);
         assertEquals(1, s.mode);
         s.fields[0].setText("Asha Tailors");
         s.fields[2].setText("Pune");
@@ -61,13 +52,13 @@ public class UserSetupTest {
         assertEquals("localhost", Application.HOST);
         assertEquals("YES", Application.USE_LOGIN);
 
-        s = shown();
+        s = StartTest.shown(User__Setup.class);
         assertEquals(2, s.mode);
         assertFalse(new DetectFiscalYear().DatabaseExist());
         s.btnSave.doClick();
         assertTrue(new DetectFiscalYear().DatabaseExist());
         assertEquals(1, TestDb.count("SELECT COUNT(*) FROM SYS.SYSTABLES WHERE TABLENAME = 'COMPANY'"));
-        assertNull(shown());
+        assertNotNull(StartTest.shown(UserLogin.class));
     }
 
 }

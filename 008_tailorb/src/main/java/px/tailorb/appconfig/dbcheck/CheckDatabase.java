@@ -79,7 +79,8 @@ public class CheckDatabase {
         seed(conn, "LEDGER_GROUP", groups, 26, 2, "SUNDRY DEBTORS", "ASSET");
         seed(conn, "LEDGER_GROUP", groups, 28, 2, "STOCK-IN-HAND", "ASSET");
 
-        Object[][] ledgers = {{1, "CASH", 2, 16, "ASSET"}, {2, "SALES", 1, 8, "INCOME"}, {3, "PURCHASE", 1, 9, "EXPENSE"},
+        // ledger 1 is the sales account that an order config never saved points at
+        Object[][] ledgers = {{1, "SALES", 1, 8, "INCOME"}, {2, "CASH", 2, 16, "ASSET"}, {3, "PURCHASE", 1, 9, "EXPENSE"},
             {4, "GST", 5, 18, "LIABILITY"}, {5, "ROUND OFF", 1, 12, "EXPENSE"}, {6, "OTHER CHARGES", 1, 11, "INCOME"},
             {7, "ADJUSTMENT", 1, 12, "EXPENSE"}};
         for (Object[] l : ledgers) {
@@ -98,13 +99,13 @@ public class CheckDatabase {
         }
 
         // one default voucher type per counter voucher group, with its default ledgers
-        Object[][] types = {{1, "SALE", "TAX INVOICE", 2}, {2, "SALE RETURN", "SALE RETURN", 2},
+        Object[][] types = {{1, "SALE", "TAX INVOICE", 1}, {2, "SALE RETURN", "SALE RETURN", 1},
             {3, "PURCHASE", "PURCHASE", 3}, {5, "PURCHASE RETURN", "PURCHASE RETURN", 3}};
         for (Object[] t : types) {
             seed(conn, "VOUCHER_MASTER", "ID, PARENT_ID, VOUCHER_NAME, PRINT_NAME, AUTO_NUM, START_NUM, ADD_FY, VCH_PREFIX, IS_DEFAULT, AFFECT_LEDGER, AFFECT_STOCK",
                     t[0], t[0], t[1], t[2], "YES", 1, "YES", "", "YES", "YES", "YES");
             seed(conn, "INV_VOUCHER_SETUP", "ID, GROUP_ID, VOUCHER_ID, PARTY_LEDGER_ID, AC_LEDGER_ID, TAX_LEDGER_ID, EXTRA_CHARGE_LEDGER_ID, ADJUSTMENT_LEDGER_ID, ROUND_OFF_LEDGER_ID",
-                    t[0], t[0], t[0], 1, t[3], 4, 6, 7, 5);
+                    t[0], t[0], t[0], 2, t[3], 4, 6, 7, 5);
         }
 
         // the root item group, which new items use while grouping is off

@@ -28,7 +28,7 @@ import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 
 import px.tailorb.appconfig.dbcheck.CheckDatabase;
-import px.tailorb.fyear.DetectFiscalYear;
+import px.tailorb.start.CheckConfig;
 
 /**
  * First-start window, one step per mode: 0 stores the local user, 1 the default company, 2 creates
@@ -147,14 +147,10 @@ public class User__Setup extends JFrame {
         next();
     }
 
-    /** Goes on with the start chain: the next setup step that is still to do. */
+    /** Goes on with the start chain, which opens the next setup step or the main window. */
     private void next() {
         dispose();
-        if (mode == 0 && new DB__CompanyConfig().getDefaultCompany().getId() == 0) {
-            new User__Setup(1).setVisible(true);
-        } else if (mode == 1 && !new DetectFiscalYear().DatabaseExist()) {
-            new User__Setup(2).setVisible(true);
-        }
+        new CheckConfig().setVisible(true);
     }
 
 }

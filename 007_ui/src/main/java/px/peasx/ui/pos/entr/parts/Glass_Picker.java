@@ -59,7 +59,8 @@ abstract class Glass_Picker<T> {
         tf.addKeyListener(new KeyAdapter() {
             @Override
             public void keyReleased(KeyEvent e) {
-                if (!tf.getText().equals(searched)) {
+                // the release of the key that opened the frame (F2, Enter) lands here too
+                if (!e.isActionKey() && e.getKeyCode() != KeyEvent.VK_ENTER && !tf.getText().equals(searched)) {
                     search();
                 }
             }
