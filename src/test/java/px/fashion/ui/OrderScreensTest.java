@@ -129,7 +129,7 @@ public class OrderScreensTest {
                     ledgers[0].setSelectedIndex(i);
             this.<UIUtils__Form>get(setup, "form").button.doClick();
         });
-        assertEquals("ORD 2", row("SELECT VCH_PREFIX, SALES_LEDGER_AC FROM FSN_ORDER_CONFIG WHERE ID = 1"));
+        assertEquals("ORD 1", row("SELECT VCH_PREFIX, SALES_LEDGER_AC FROM FSN_ORDER_CONFIG WHERE ID = 1"));
     }
 
     @Test

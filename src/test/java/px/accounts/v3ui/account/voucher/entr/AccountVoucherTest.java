@@ -106,7 +106,7 @@ public class AccountVoucherTest {
         ((JTextField) f.instDetail.getComponent(3)).setText("12");
         save(f, "pur", "ca", "100", 4);
         assertEquals("GST 18% 118.000000", TestDb.scalar("SELECT TAX_NAME || ' ' || TRIM(CHAR(TOTAL_AMOUNT)) FROM AC_VOUCHER WHERE VCH_TYPE = 'PAYMENT' AND AMOUNT = 100"));
-        assertEquals("1:0:100 3:118:0 4:0:18", postings("PAYMENT", 100));
+        assertEquals("2:0:100 3:118:0 4:0:18", postings("PAYMENT", 100));
         assertEquals("BY CASH | INST. NO. : 12", TestDb.scalar("SELECT PARTICULARS FROM LEDGER_ACCOUNT WHERE VOUCHER_TYPE = 'PAYMENT' AND DEBIT = 118"));
         assertEquals("", f.tfLedger1.getText() + f.tfAmount.getText() + f.getAcVoucher().getMode());
         save(f, "pur", "ca", "50", 0);
@@ -118,7 +118,7 @@ public class AccountVoucherTest {
     @Test
     public void receipt() throws Exception {
         save(new Ac_Receipt(), "sal", "ca", "1000", 3);
-        assertEquals("1:1000:0 2:0:1120 4:120:0", postings("RECEIPT", 1000));
+        assertEquals("1:0:1120 2:1000:0 4:120:0", postings("RECEIPT", 1000));
     }
 
     @Test
@@ -130,19 +130,19 @@ public class AccountVoucherTest {
     @Test
     public void creditNoteWithTaxPostsBalanced() throws Exception {
         save(new Ac_CreditNote(), "sal", "pur", "200", 4);
-        assertEquals("2:0:200 3:236:0 4:0:36", postings("CREDIT NOTE", 200));
+        assertEquals("1:0:200 3:236:0 4:0:36", postings("CREDIT NOTE", 200));
     }
 
     @Test
     public void debitNote() throws Exception {
         save(new Ac_DebitNote(), "pur", "sal", "400", 0);
-        assertEquals("2:0:400 3:400:0", postings("DEBIT NOTE", 400));
+        assertEquals("1:0:400 3:400:0", postings("DEBIT NOTE", 400));
     }
 
     @Test
     public void contraBetweenBankAndCash() throws Exception {
         save(new Ac_Contra(), "sbi", "ca", "700", 0);
-        assertEquals("1:0:700 " + bank + ":700:0", postings("CONTRA", 700));
+        assertEquals("2:0:700 " + bank + ":700:0", postings("CONTRA", 700));
     }
 
     @Test

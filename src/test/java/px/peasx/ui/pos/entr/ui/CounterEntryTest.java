@@ -110,7 +110,7 @@ public class CounterEntryTest {
         assertEquals("8.00", waitFor("8.00", stock(shirt)));
         assertEquals("17.00", waitFor("17.00", stock(tie)));
         assertEquals("389.00", waitFor("389.00", posted(id, party)));
-        assertEquals("-330.00", waitFor("-330.00", posted(id, 2)));
+        assertEquals("-330.00", waitFor("-330.00", posted(id, 1)));
 
         ByteArrayOutputStream printer = PosData.printer();
         SwingUtilities.invokeLater(() -> sale.getActionMap().get("CTRL_P").actionPerformed(null));
@@ -150,7 +150,7 @@ public class CounterEntryTest {
         assertEquals("425.00", TestDb.scalar(master(id, "CAST(GRAND_TOTAL AS DECIMAL(12,2))")));
         assertEquals("6.00", waitFor("6.00", stock(shirt)));
         assertEquals("20.00", waitFor("20.00", stock(tie)));
-        assertEquals("425.00", waitFor("425.00", posted(id, 1)));
+        assertEquals("425.00", waitFor("425.00", posted(id, 2)));
     }
 
     @Test
@@ -225,7 +225,7 @@ public class CounterEntryTest {
         line(sale, "J1", "3", "0");
         long id = pos(sale).getMaster().getId();
         assertEquals("7.00", waitFor("7.00", stock(jeans)));
-        assertEquals("2832.00", waitFor("2832.00", posted(id, 1)));
+        assertEquals("2832.00", waitFor("2832.00", posted(id, 2)));
 
         Delete delete = open(new Delete(id));
         edt(() -> ((JButton) get(delete, "BtnDelete")).doClick());
