@@ -3,35 +3,19 @@ package px.peasx.db.models.inv;
 import com.peasx.desktop.db2.schema.Column;
 
 /**
- * A stock row of VIEW_INVENTORY (or an item of VIEW_INVENTORY_MIN_LIST) with its item, price and tax.
+ * A stock row of VIEW_INVENTORY (or an item of VIEW_INVENTORY_MIN_LIST) with its item, price and
+ * tax. The price, cost and tax columns are those of its pricing row, read through InvPrice; ID is
+ * the stock row's, PRICING_ID the pricing row's.
  */
-public class ViewInventory {
+public class ViewInventory extends InvPrice {
 
-    private long id = 0;
     private long itemId = 0;
     private long pricingId = 0;
     private long godownId = 0;
     private String godownName = "";
     private double currentStock = 0;
-    private String batchNo = "";
-    private long expDate = 0;
-    private long taxClass = 0;
-    private double taxPercentage = 0;
-    private double cessPercentage = 0;
-    private double mrp = 0;
-    private double mrpSU = 0;
-    private double costWithTax = 0;
-    private double costWithTaxSU = 0;
-    private double costWithoutTax = 0;
-    private double costWithoutTaxSU = 0;
-    private double priceWithTax = 0;
-    private double priceWithTaxSU = 0;
-    private double priceWithoutTax = 0;
-    private double priceWithoutTaxSU = 0;
     private double currentStockValue = 0;
     private double productValue = 0;
-    private double defaultPurchaseDiscount = 0;
-    private double defaultSaleDiscount = 0;
     private String itemCode = "";
     private String itemName = "";
     private long groupId = 0;
@@ -45,15 +29,6 @@ public class ViewInventory {
     private String taxName = "";
     private String groupName = "";
     private String categoryName = "";
-
-    public long getId() {
-        return id;
-    }
-
-    @Column(name = "ID")
-    public void setId(long id) {
-        this.id = id;
-    }
 
     public long getItemId() {
         return itemId;
@@ -100,141 +75,6 @@ public class ViewInventory {
         this.currentStock = currentStock;
     }
 
-    public String getBatchNo() {
-        return batchNo;
-    }
-
-    @Column(name = "BATCH_NO")
-    public void setBatchNo(String batchNo) {
-        this.batchNo = batchNo;
-    }
-
-    public long getExpDate() {
-        return expDate;
-    }
-
-    @Column(name = "EXP_DATE")
-    public void setExpDate(long expDate) {
-        this.expDate = expDate;
-    }
-
-    public long getTaxClass() {
-        return taxClass;
-    }
-
-    @Column(name = "TAX_CLASS")
-    public void setTaxClass(long taxClass) {
-        this.taxClass = taxClass;
-    }
-
-    public double getTaxPercentage() {
-        return taxPercentage;
-    }
-
-    @Column(name = "TAX_PERCENTAGE")
-    public void setTaxPercentage(double taxPercentage) {
-        this.taxPercentage = taxPercentage;
-    }
-
-    public double getCessPercentage() {
-        return cessPercentage;
-    }
-
-    @Column(name = "CESS_PERCENTAGE")
-    public void setCessPercentage(double cessPercentage) {
-        this.cessPercentage = cessPercentage;
-    }
-
-    public double getMrp() {
-        return mrp;
-    }
-
-    @Column(name = "MRP")
-    public void setMrp(double mrp) {
-        this.mrp = mrp;
-    }
-
-    public double getMrpSU() {
-        return mrpSU;
-    }
-
-    @Column(name = "MRP_SU")
-    public void setMrpSU(double mrpSU) {
-        this.mrpSU = mrpSU;
-    }
-
-    public double getCostWithTax() {
-        return costWithTax;
-    }
-
-    @Column(name = "COST_WITH_TAX")
-    public void setCostWithTax(double costWithTax) {
-        this.costWithTax = costWithTax;
-    }
-
-    public double getCostWithTaxSU() {
-        return costWithTaxSU;
-    }
-
-    @Column(name = "COST_WITH_TAX_SU")
-    public void setCostWithTaxSU(double costWithTaxSU) {
-        this.costWithTaxSU = costWithTaxSU;
-    }
-
-    public double getCostWithoutTax() {
-        return costWithoutTax;
-    }
-
-    @Column(name = "COST_WITHOUT_TAX")
-    public void setCostWithoutTax(double costWithoutTax) {
-        this.costWithoutTax = costWithoutTax;
-    }
-
-    public double getCostWithoutTaxSU() {
-        return costWithoutTaxSU;
-    }
-
-    @Column(name = "COST_WITHOUT_TAX_SU")
-    public void setCostWithoutTaxSU(double costWithoutTaxSU) {
-        this.costWithoutTaxSU = costWithoutTaxSU;
-    }
-
-    public double getPriceWithTax() {
-        return priceWithTax;
-    }
-
-    @Column(name = "PRICE_WITH_TAX")
-    public void setPriceWithTax(double priceWithTax) {
-        this.priceWithTax = priceWithTax;
-    }
-
-    public double getPriceWithTaxSU() {
-        return priceWithTaxSU;
-    }
-
-    @Column(name = "PRICE_WITH_TAX_SU")
-    public void setPriceWithTaxSU(double priceWithTaxSU) {
-        this.priceWithTaxSU = priceWithTaxSU;
-    }
-
-    public double getPriceWithoutTax() {
-        return priceWithoutTax;
-    }
-
-    @Column(name = "PRICE_WITHOUT_TAX")
-    public void setPriceWithoutTax(double priceWithoutTax) {
-        this.priceWithoutTax = priceWithoutTax;
-    }
-
-    public double getPriceWithoutTaxSU() {
-        return priceWithoutTaxSU;
-    }
-
-    @Column(name = "PRICE_WITHOUT_TAX_SU")
-    public void setPriceWithoutTaxSU(double priceWithoutTaxSU) {
-        this.priceWithoutTaxSU = priceWithoutTaxSU;
-    }
-
     public double getCurrentStockValue() {
         return currentStockValue;
     }
@@ -251,24 +91,6 @@ public class ViewInventory {
     @Column(name = "PRODUCT_VALUE")
     public void setProductValue(double productValue) {
         this.productValue = productValue;
-    }
-
-    public double getDefaultPurchaseDiscount() {
-        return defaultPurchaseDiscount;
-    }
-
-    @Column(name = "DEFAULT_PURCHASE_DISCOUNT")
-    public void setDefaultPurchaseDiscount(double defaultPurchaseDiscount) {
-        this.defaultPurchaseDiscount = defaultPurchaseDiscount;
-    }
-
-    public double getDefaultSaleDiscount() {
-        return defaultSaleDiscount;
-    }
-
-    @Column(name = "DEFAULT_SALE_DISCOUNT")
-    public void setDefaultSaleDiscount(double defaultSaleDiscount) {
-        this.defaultSaleDiscount = defaultSaleDiscount;
     }
 
     public String getItemCode() {
