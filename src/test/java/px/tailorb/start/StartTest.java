@@ -18,8 +18,10 @@ import java.awt.Component;
 import java.awt.Frame;
 import java.util.ArrayList;
 
+import javax.swing.JInternalFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,6 +46,20 @@ public class StartTest {
             Thread.sleep(100);
         }
         return null;
+    }
+
+    /** A main window, not shown and without its timed company check, with the frame in its desktop. */
+    public static MainWindow holding(JInternalFrame frame) {
+        MainWindow main = new MainWindow();
+        main.service.shutdownNow();
+        main.desktopPane.add(frame);
+        return main;
+    }
+
+    /** The main window's header once the queued updates have run. */
+    public static String header(MainWindow main) throws Exception {
+        SwingUtilities.invokeAndWait(() -> { });
+        return main.CompanyName.getText();
     }
 
     static CompanyDetail company = new CompanyDetail();

@@ -106,6 +106,9 @@ public class MainWindow extends JFrame {
             }
         });
         desktopPane = new JDesktopPane();
+        // Company setup and Change Company fire COMPANY on the desktop pane when the current
+        // company's name may have changed.
+        desktopPane.addPropertyChangeListener("COMPANY", e -> ShowCompanyName());
         CompanyName = new JLabel("COMPANY NOT FOUND");
         CompanyName.setFont(new Font("Tahoma,", Font.PLAIN, 18));
         CompanyName.setOpaque(false);

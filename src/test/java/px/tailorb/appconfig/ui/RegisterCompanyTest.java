@@ -10,6 +10,8 @@ import com.peasx.desktop.conf.Application;
 
 import org.junit.Test;
 
+import px.tailorb.start.MainWindow;
+import px.tailorb.start.StartTest;
 import testutil.SetupData;
 import testutil.TestDb;
 
@@ -21,13 +23,16 @@ public class RegisterCompanyTest {
         new CheckSQLiteDb().checkDb();
         Application.COMPANY_ID = SetupData.company("Asha Tailors").getId();
         Register__Company f = new Register__Company();
+        MainWindow main = StartTest.holding(f);
         assertEquals("Asha Tailors", f.fields[0].getText());
+        f.fields[0].setText("Asha Tailors & Sons");
         f.fields[2].setText("Pune");
         f.fields[7].setText("27ABCDE1234F1Z5");
         f.btnSave.doClick();
         CompanyDetail c = CompanyData.getCompany();
         assertEquals("Pune", c.getCity());
         assertEquals("27ABCDE1234F1Z5", c.getGstn());
+        assertEquals("Asha Tailors & Sons", StartTest.header(main));
 
         f.fields[0].setText(" ");
         f.fields[2].setText("Goa");

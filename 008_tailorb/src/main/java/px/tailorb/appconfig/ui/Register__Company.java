@@ -85,6 +85,7 @@ public class Register__Company extends JInternalFrame {
         c.setCstNo(v[10]);
         new DB__CompanyConfig().save(c);
         L_Message.setText("Saved");
+        getDesktopPane().firePropertyChange("COMPANY", false, true);
     }
 
 }

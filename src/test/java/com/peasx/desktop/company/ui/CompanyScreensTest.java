@@ -22,6 +22,8 @@ import org.junit.Test;
 import px.peasx.db.db.xtra.prefs.Preference;
 import px.tailorb.appconfig.dbcheck.CheckDatabase;
 import px.tailorb.fyear.DetectFiscalYear;
+import px.tailorb.start.MainWindow;
+import px.tailorb.start.StartTest;
 import testutil.SetupData;
 import testutil.TestDb;
 
@@ -68,6 +70,7 @@ public class CompanyScreensTest {
         long second = SetupData.company("Second Shop").getId();
 
         Change_Company f = new Change_Company();
+        MainWindow main = StartTest.holding(f);
         assertEquals(2, f.model.getRowCount());
         f.table.setRowSelectionInterval(1, 1);
         f.btnChange.doClick();
@@ -75,6 +78,7 @@ public class CompanyScreensTest {
         assertEquals(second, new DB__CompanyConfig().getDefaultCompany().getId());
         assertTrue(new DetectFiscalYear().DatabaseExist());
         assertEquals("YES", Preference.getValue(1015));
+        assertEquals("Second Shop", StartTest.header(main));
     }
 
 }

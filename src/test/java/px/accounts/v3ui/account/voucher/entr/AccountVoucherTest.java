@@ -14,6 +14,9 @@ import java.awt.event.KeyListener;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.List;
+import java.util.function.LongFunction;
+import java.util.function.Supplier;
 
 import javax.swing.JDesktopPane;
 import javax.swing.JTable;
@@ -178,6 +181,24 @@ public class AccountVoucherTest {
         assertEquals("80.000000", TestDb.scalar("SELECT AMOUNT FROM AC_VOUCHER WHERE ID = " + id));
         assertEquals(2, TestDb.count("SELECT COUNT(*) FROM LEDGER_ACCOUNT WHERE VOUCHER_NO = (SELECT VCH_NO FROM AC_VOUCHER WHERE ID = " + id + ") AND VOUCHER_TYPE = 'PAYMENT' AND DEBIT + CREDIT = 80"));
         assertTrue(edit.isClosed());
+    }
+
+    /** Receipt, journal, the notes and contra, edited in their forms: the row changes and the form closes. */
+    @Test
+    public void anEditedVoucherIsUpdatedAndItsFormCloses() throws Exception {
+        List<Supplier<VoucherEntry>> forms = List.of(Ac_Receipt::new, Ac_Journal::new, Ac_CreditNote::new, Ac_DebitNote::new, Ac_Contra::new);
+        List<LongFunction<VoucherEntry>> edits = List.of(Ac_Receipt::new, Ac_Journal::new, Ac_CreditNote::new, Ac_DebitNote::new, Ac_Contra::new);
+        String[] ledgers = {"sal", "ca", "pur", "round", "sal", "pur", "pur", "sal", "sbi", "ca"};
+        for (int i = 0; i < forms.size(); i++) {
+            save(forms.get(i).get(), ledgers[2 * i], ledgers[2 * i + 1], "" + (61 + i), 0);
+            String id = TestDb.scalar("SELECT ID FROM AC_VOUCHER WHERE AMOUNT = " + (61 + i));
+            VoucherEntry edit = edits.get(i).apply(Long.parseLong(id));
+            new WindowOpener(new JDesktopPane()).OpenDown(edit);
+            type(edit.tfAmount, "" + (81 + i));
+            edit.btnSave.doClick();
+            assertEquals((81 + i) + ".000000", TestDb.scalar("SELECT AMOUNT FROM AC_VOUCHER WHERE ID = " + id));
+            assertTrue(edit.getClass().getSimpleName(), edit.isClosed());
+        }
     }
 
 }

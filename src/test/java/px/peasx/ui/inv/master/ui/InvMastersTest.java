@@ -257,9 +257,10 @@ public class InvMastersTest {
         long now = System.currentTimeMillis();
         item("OLD SYRUP", "E1", now - 10 * DAY);
         item("NEW SYRUP", "E2", now + 10 * DAY);
+        item("PLAIN SOAP", "", 0);
         List<Object> expired = column(table(new All_Items_Expired(), 0), 2);
         List<Object> near = column(table(new All_Items_Near_Expired(), 0), 2);
-        assertTrue(expired.contains("OLD SYRUP") && !expired.contains("NEW SYRUP"));
+        assertTrue(expired.contains("OLD SYRUP") && !expired.contains("NEW SYRUP") && !expired.contains("PLAIN SOAP"));
         assertTrue(near.contains("NEW SYRUP") && !near.contains("OLD SYRUP"));
     }
 

@@ -2,6 +2,8 @@ package px.peasx.ui.inv.stock.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import com.peasx.desktop.db2.query.DbUpdater;
+
 import java.awt.Color;
 import java.awt.event.KeyEvent;
 
@@ -28,6 +30,7 @@ public class StockReportsTest {
         long shirts = StockData.category("SHIRTS", 1);
         long shirt = StockData.item("COTTON SHIRT", 120, 5, shirts, StockData.category("FORMAL", shirts));
         long tie = StockData.item("SILK TIE", 80, 2, 1, 1);
+        new DbUpdater().runQuery("UPDATE INVENTORY_MASTER SET UNIT_DECIMAL_SCALE = 2 WHERE ID = " + tie);
         StockData.item("LINEN CLOTH", 200, 2.5, 1, 1);
         StockData.item("ZERO BELT", 50, 0, 1, 1);
         long now = System.currentTimeMillis();
@@ -85,7 +88,7 @@ public class StockReportsTest {
         assertEquals(4, f.table.getRowCount());
         f.tfSearch.setText("silk");
         assertEquals(1, f.table.getRowCount());
-        assertEquals("-2 PCS", f.table.getValueAt(0, 5));
+        assertEquals("-2.00 PCS", f.table.getValueAt(0, 5));
     }
 
     @Test
@@ -114,7 +117,7 @@ public class StockReportsTest {
         row(f.table, 2, "ZERO BELT");
         f.ckNegative.doClick();
         assertEquals(1, f.table.getRowCount());
-        assertEquals("SILK TIE;-2 PCS;-160.00;", cells(f.table, 0, 2, 3, 4));
+        assertEquals("SILK TIE;-2.00 PCS;-160.00;", cells(f.table, 0, 2, 3, 4));
     }
 
     @Test
@@ -132,7 +135,7 @@ public class StockReportsTest {
     public void inwardAndOutwardPerItemGroupAndCategory() {
         Stock_IO_Datewise d = new Stock_IO_Datewise();
         assertEquals("10 PCS;1200.00;3 PCS;500.00;", cells(d.table, row(d.table, 1, "COTTON SHIRT"), 3, 4, 5, 6));
-        assertEquals(";0.00;4 PCS;400.00;", cells(d.table, row(d.table, 1, "SILK TIE"), 3, 4, 5, 6));
+        assertEquals(";0.00;4.00 PCS;400.00;", cells(d.table, row(d.table, 1, "SILK TIE"), 3, 4, 5, 6));
         press(KeyEvent.VK_ENTER, d, 1, "COTTON SHIRT");
         assertEquals(2, d.lines.getRowCount());
         assertEquals("Shipped in 10.00 | out 3.00 | net 7.00", d.L_Item.getText());

@@ -4,23 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testutil.ReportData.*;
 
+import com.peasx.desktop.db2.query.DbUpdater;
+
+import java.awt.Container;
+
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import px.peasx.ui.pos.entr.ui.Purchase;
+import px.peasx.ui.common.Report_Frame;
 import px.peasx.ui.pos.entr.ui.Sale;
 import testutil.PosData;
 import testutil.TestDb;
 
 public class ItemReportsTest {
 
-    /** Sales of this month: 2 + 1 shirts (group MENSWEAR, category SHIRTS), 2 sarees (GENERAL). */
+    /**
+     * Sales of this month: 2 + 1 shirts (group MENSWEAR, category SHIRTS) with a trade discount of
+     * 10 on each line, 2 sarees (GENERAL).
+     */
     @BeforeClass
     public static void start() throws Exception {
         PosData.start();
         long now = System.currentTimeMillis(), menswear = category("MENSWEAR", 1);
-        item("S1", "COTTON SHIRT", 100, menswear, category("SHIRTS", menswear));
+        long shirt = item("S1", "COTTON SHIRT", 100, menswear, category("SHIRTS", menswear));
         item("T1", "SILK SAREE", 50, 1, 1);
         PosData.party("ASHA RAO", 26);
         PosData.party("RAVI KUMAR", 26);
@@ -28,11 +39,22 @@ public class ItemReportsTest {
         enter(new Sale(), now, "asha", "2", "S1", "T1");
         enter(new Sale(), now, "ravi", "1", "S1");
         enter(new Purchase(), now, "sona", "5", "T1");
+        new DbUpdater().runQuery("UPDATE INV_VOUCHER_ITEM SET TREAD_DISC_AMOUNT = 10 WHERE ITEM_ID = " + shirt);
     }
 
     @AfterClass
     public static void stop() {
         TestDb.stop();
+    }
+
+    /** The footer field under the caption. */
+    static String foot(Report_Frame f, String caption) {
+        Container totals = (Container) f.getContentPane().getComponent(2);
+        int i = 0;
+        while (!caption.equals(((JLabel) totals.getComponent(i)).getText())) {
+            i += 2;
+        }
+        return ((JTextField) totals.getComponent(i + 1)).getText();
     }
 
     @Test
@@ -43,6 +65,8 @@ public class ItemReportsTest {
         assertEquals("2", s.table.getValueAt(r, 3));
         assertEquals("3 PCS", s.table.getValueAt(r, 4));
         assertEquals("300.00", s.table.getValueAt(r, 9));
+        assertEquals("20.00", s.table.getValueAt(r, 6));
+        assertEquals("20.00", foot(s, "DISCOUNT"));
         assertTrue(prints(s));
         key(s.table, "ENTER");
         Itemwise lines = shown(Itemwise.class);
@@ -58,6 +82,7 @@ public class ItemReportsTest {
         g.CB_Group.setSelectedItem("MENSWEAR");
         assertEquals(1, g.table.getRowCount());
         assertEquals("COTTON SHIRT", g.table.getValueAt(0, 2));
+        assertEquals("20.00;300.00", g.table.getValueAt(0, 6) + ";" + g.table.getValueAt(0, 7));
         assertTrue(prints(g));
         g.CB_Group.setSelectedItem("GENERAL");
         assertEquals("SILK SAREE", g.table.getValueAt(0, 2));
@@ -69,6 +94,7 @@ public class ItemReportsTest {
         c.CB_Category.setSelectedItem("SHIRTS | MENSWEAR");
         assertEquals(1, c.table.getRowCount());
         assertEquals("3 PCS", c.table.getValueAt(0, 4));
+        assertEquals("20.00;300.00", c.table.getValueAt(0, 6) + ";" + c.table.getValueAt(0, 7));
         assertTrue(prints(c));
     }
 

@@ -8,6 +8,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import printPreview.Print_JTable;
+
 import px.peasx.db.models.pos.InvVoucherMaster;
 import px.peasx.ui.pos.entr.ui.Delete;
 import px.peasx.ui.pos.entr.ui.Purchase;
@@ -66,6 +68,10 @@ public class DatewiseTest {
         Purchase_Datewise d = open(new Purchase_Datewise());
         assertEquals(1, d.table.getRowCount());
         assertEquals("472.00", d.table.getValueAt(0, 8));
+        key(d, "CTRL_P");
+        Print_JTable print = shown(Print_JTable.class);
+        print.dispose();
+        assertEquals("PURCHASE | DATEWISE", print.getTitle());
         d.table.setRowSelectionInterval(0, 0);
         key(d.table, "ENTER");
         assertEquals(purchase, id(shown(Purchase.class)));

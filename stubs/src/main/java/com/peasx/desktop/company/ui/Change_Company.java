@@ -96,6 +96,7 @@ public class Change_Company extends JInternalFrame {
         VoucherSetup.loadAll();
         UnitLoader.loadUnits();
         msg.setText("Current company: " + c.getCompanyName());
+        getDesktopPane().firePropertyChange("COMPANY", false, true);
     }
 
 }

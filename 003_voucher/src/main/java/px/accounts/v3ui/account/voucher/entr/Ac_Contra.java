@@ -139,7 +139,7 @@ public class Ac_Contra extends VoucherEntry {
         if (rows > 0) {
             updateLedgers();
             System.out.println(rows + " rows inserted..");
-            clearFields();
+            doDefaultCloseAction();
         }
 
     }

@@ -143,7 +143,7 @@ public class Ac_DebitNote extends VoucherEntry {
             showPrintPreview();
             updateLedgers();
             System.out.println(rows + " rows inserted..");
-            clearFields();
+            doDefaultCloseAction();
         }
 
     }

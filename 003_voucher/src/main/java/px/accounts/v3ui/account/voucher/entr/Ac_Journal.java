@@ -138,7 +138,7 @@ public class Ac_Journal extends VoucherEntry {
         if (rows > 0) {
             updateLedgers();
             System.out.println(rows + " rows inserted..");
-            clearFields();
+            doDefaultCloseAction();
         }
 
     }

@@ -129,7 +129,7 @@ public class Ac_Receipt extends VoucherEntry {
             showPrintPreview();
             updateLedgers();
             System.out.println(rows + " rows inserted..");
-            clearFields();
+            doDefaultCloseAction();
         }
     }
 

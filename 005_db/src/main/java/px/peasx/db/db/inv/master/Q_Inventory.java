@@ -32,7 +32,7 @@ public interface Q_Inventory {
      * ITEM_CODE match is returned whatever its stock.
      */
     public static final String QUERY_SEARCH_IN_SALE_STOCK_ONLY = "SELECT * FROM " + VIEW_NAME + " WHERE ITEM_CODE = ? OR ITEM_NAME LIKE ? AND CLOSING_STOCK > 0 ORDER BY ITEM_NAME ASC ";
-    String QUERY_LOAD_ALL_EXPIRED = "SELECT * FROM " + VIEW_NAME + " WHERE EXP_DATE <= ? ORDER BY ID DESC";
+    String QUERY_LOAD_ALL_EXPIRED = "SELECT * FROM " + VIEW_NAME + " WHERE EXP_DATE > 0 AND EXP_DATE <= ? ORDER BY ID DESC";
     String QUERY_LOAD_ALL_NEAR_EXPIRED = "SELECT * FROM " + VIEW_NAME + " WHERE EXP_DATE >= ? ORDER BY ID DESC";
     /**
      * Both ends are inclusive: parameter 1 is the earliest EXP_DATE and parameter 2 the latest.

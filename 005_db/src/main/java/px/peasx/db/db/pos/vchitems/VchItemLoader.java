@@ -35,8 +35,8 @@ public class VchItemLoader {
 
     /**
      * The aliases reuse the per-row column names, so each aggregate row comes back in the same
-     * InvVoucher shape. ID then holds the number of rows in the group, not a row id. Prices and
-     * discounts are averaged, while quantities and amounts are summed. Two rows priced 10 and 20
+     * InvVoucher shape. ID then holds the number of rows in the group, not a row id. Prices are
+     * averaged, while quantities, discounts and amounts are summed. Two rows priced 10 and 20
      * with amounts 10 and 20 give PRICE 15 and BILLED_AMOUNT 30.
      */
     String QUERY_VCH_ITEM_SUMMARY = "SELECT ITEM_ID, ITEM_CODE, ITEM_NAME, "
@@ -47,8 +47,8 @@ public class VchItemLoader {
             + " AVG(PRICE_WT) AS PRICE_WT, "
             + " SUM(BILLED_AMOUNT) AS BILLED_AMOUNT, "
             + " SUM(TAX_AMOUNT) AS TAX_AMOUNT, "
-            + " AVG(TREAD_DISC_AMOUNT) AS TREAD_DISC_AMOUNT, "
-            + " AVG(CASH_DISC_AMOUNT) AS CASH_DISC_AMOUNT, "
+            + " SUM(TREAD_DISC_AMOUNT) AS TREAD_DISC_AMOUNT, "
+            + " SUM(CASH_DISC_AMOUNT) AS CASH_DISC_AMOUNT, "
             + " SUM(ACTUAL_TAXABLE) AS ACTUAL_TAXABLE, "
             + " SUM(TOTAL_AMOUNT) AS TOTAL_AMOUNT "
             + " FROM VIEW_INV_VOUCHER "
@@ -70,8 +70,8 @@ public class VchItemLoader {
             + " AVG(PRICE_WT) AS PRICE_WT, "
             + " SUM(BILLED_AMOUNT) AS BILLED_AMOUNT, "
             + " SUM(TAX_AMOUNT) AS TAX_AMOUNT, "
-            + " AVG(TREAD_DISC_AMOUNT) AS TREAD_DISC_AMOUNT, "
-            + " AVG(CASH_DISC_AMOUNT) AS CASH_DISC_AMOUNT, "
+            + " SUM(TREAD_DISC_AMOUNT) AS TREAD_DISC_AMOUNT, "
+            + " SUM(CASH_DISC_AMOUNT) AS CASH_DISC_AMOUNT, "
             + " SUM(ACTUAL_TAXABLE) AS ACTUAL_TAXABLE, "
             + " SUM(TOTAL_AMOUNT) AS TOTAL_AMOUNT "
             + " FROM VIEW_INV_VOUCHER "
@@ -90,8 +90,8 @@ public class VchItemLoader {
             + " AVG(PRICE_WT) AS PRICE_WT, "
             + " SUM(BILLED_AMOUNT) AS BILLED_AMOUNT, "
             + " SUM(TAX_AMOUNT) AS TAX_AMOUNT, "
-            + " AVG(TREAD_DISC_AMOUNT) AS TREAD_DISC_AMOUNT, "
-            + " AVG(CASH_DISC_AMOUNT) AS CASH_DISC_AMOUNT, "
+            + " SUM(TREAD_DISC_AMOUNT) AS TREAD_DISC_AMOUNT, "
+            + " SUM(CASH_DISC_AMOUNT) AS CASH_DISC_AMOUNT, "
             + " SUM(ACTUAL_TAXABLE) AS ACTUAL_TAXABLE, "
             + " SUM(TOTAL_AMOUNT) AS TOTAL_AMOUNT "
             + " FROM VIEW_INV_VOUCHER "
@@ -106,8 +106,8 @@ public class VchItemLoader {
             + " AVG(PRICE_WT) AS PRICE_WT, "
             + " SUM(BILLED_AMOUNT) AS BILLED_AMOUNT, "
             + " SUM(TAX_AMOUNT) AS TAX_AMOUNT, "
-            + " AVG(TREAD_DISC_AMOUNT) AS TREAD_DISC_AMOUNT, "
-            + " AVG(CASH_DISC_AMOUNT) AS CASH_DISC_AMOUNT, "
+            + " SUM(TREAD_DISC_AMOUNT) AS TREAD_DISC_AMOUNT, "
+            + " SUM(CASH_DISC_AMOUNT) AS CASH_DISC_AMOUNT, "
             + " SUM(ACTUAL_TAXABLE) AS ACTUAL_TAXABLE, "
             + " SUM(TOTAL_AMOUNT) AS TOTAL_AMOUNT "
             + " FROM VIEW_INV_VOUCHER "
@@ -123,8 +123,8 @@ public class VchItemLoader {
             + " AVG(PRICE_WT) AS PRICE_WT, "
             + " SUM(BILLED_AMOUNT) AS BILLED_AMOUNT, "
             + " SUM(TAX_AMOUNT) AS TAX_AMOUNT, "
-            + " AVG(TREAD_DISC_AMOUNT) AS TREAD_DISC_AMOUNT, "
-            + " AVG(CASH_DISC_AMOUNT) AS CASH_DISC_AMOUNT, "
+            + " SUM(TREAD_DISC_AMOUNT) AS TREAD_DISC_AMOUNT, "
+            + " SUM(CASH_DISC_AMOUNT) AS CASH_DISC_AMOUNT, "
             + " SUM(ACTUAL_TAXABLE) AS ACTUAL_TAXABLE, "
             + " SUM(TOTAL_AMOUNT) AS TOTAL_AMOUNT "
             + " FROM VIEW_INV_VOUCHER "
@@ -144,8 +144,8 @@ public class VchItemLoader {
             + " AVG(PRICE_WT) AS PRICE_WT, "
             + " SUM(BILLED_AMOUNT) AS BILLED_AMOUNT, "
             + " SUM(TAX_AMOUNT) AS TAX_AMOUNT, "
-            + " AVG(TREAD_DISC_AMOUNT) AS TREAD_DISC_AMOUNT, "
-            + " AVG(CASH_DISC_AMOUNT) AS CASH_DISC_AMOUNT, "
+            + " SUM(TREAD_DISC_AMOUNT) AS TREAD_DISC_AMOUNT, "
+            + " SUM(CASH_DISC_AMOUNT) AS CASH_DISC_AMOUNT, "
             + " SUM(ACTUAL_TAXABLE) AS ACTUAL_TAXABLE, "
             + " SUM(TOTAL_AMOUNT) AS TOTAL_AMOUNT "
             + " FROM VIEW_INV_VOUCHER "
@@ -158,7 +158,7 @@ public class VchItemLoader {
      * one row per item, batch and direction, so the same item can appear several times.
      */
     String QUERY_STOCK_IO_DATEWISE = "SELECT ITEM_ID, ITEM_NAME, BATCH_NO, "
-            + "ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION AS ITEM_UNIT_CONVERSION, INVENTORY_IO, "
+            + "ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION AS ITEM_UNIT_CONVERSION, UNIT_DECIMAL_SCALE, INVENTORY_IO, "
             + " SUM(QNTY_BILLED) AS QNTY_BILLED, "
             + " AVG(PRICE) AS PRICE, "
             + " AVG(PRICE_WT) AS PRICE_WT, "
@@ -171,7 +171,7 @@ public class VchItemLoader {
             + " FROM VIEW_INV_VOUCHER "
             + " WHERE INVENTORY_IO != 'N/A' AND (LONGDATE >= ? AND LONGDATE <= ? ) "
             + " GROUP BY ITEM_ID, ITEM_NAME, BATCH_NO, "
-            + "ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION, INVENTORY_IO ";
+            + "ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION, UNIT_DECIMAL_SCALE, INVENTORY_IO ";
 
     /**
      * The group and category stock queries select no QNTY_BILLED column, so callers reading

@@ -296,7 +296,7 @@ public class Sale__Item__Summary__Category {
 
 			model.addRow(new Object[] { vch.getItemId(), vch.getItemCode(), vch.getItemName(), vch.getId(),
 					StockFactory.getBilledQnty(vch), df.format(vch.getBilledAmount()),
-					df.format(vch.getTreadDiscAmount() - vch.getCashDiscAmount()), df.format(vch.getActualTaxAmount()),
+					df.format(vch.getTreadDiscAmount() - vch.getCashDiscAmount()), df.format(vch.getActualTaxable()),
 					df.format(vch.getTaxAmount()), df.format(vch.getTotalAmount()) });
 
 		}

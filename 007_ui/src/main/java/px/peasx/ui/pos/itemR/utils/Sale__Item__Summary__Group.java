@@ -259,12 +259,12 @@ public class Sale__Item__Summary__Group {
 			invoice = invoice.add(new BigDecimal(vch.getId()));
 
 			// The order must match the TCOL_* indices: item id (hidden), code, name, voucher id,
-			// quantity, billed, discount, getActualTaxAmount at 7, getTaxAmount at 8 and total at
+			// quantity, billed, discount, getActualTaxable at 7, getTaxAmount at 8 and total at
 			// 9.
 			model.addRow(new Object[] { vch.getItemId(), vch.getItemCode(), vch.getItemName(), vch.getId(),
 					StockFactory.getBilledQnty(vch), df.format(vch.getBilledAmount()),
 					df.format(vch.getTreadDiscAmount() - vch.getCashDiscAmount()),
-					df.format(vch.getActualTaxAmount()), df.format(vch.getTaxAmount()),
+					df.format(vch.getActualTaxable()), df.format(vch.getTaxAmount()),
 					df.format(vch.getTotalAmount()) });
 
 		}

@@ -293,7 +293,7 @@ public class Purchase__Datewise {
 		DateSetter ds = new DateSetter();
 		hm.put("COMPANY_NAME", CompanyData.getCompany().getCompanyName());
 		hm.put("ADDRESS", CompanyData.getCompany().getAddress());
-		hm.put("PAGE_TITTLE", "SALE REPORT");
+		hm.put("PAGE_TITTLE", frame.getTitle());
 		hm.put("DATE_FROM", "" + ds.LongToStrDate(dateFrom.getDateInMillis()));
 		hm.put("DATE_TO", "" + ds.LongToStrDate(dateTo.getDateInMillis()));
 		hm.put("TOTAL_INVOICE", "" + list.size());
@@ -307,7 +307,7 @@ public class Purchase__Datewise {
 		}
 
 		String fileName = "info/print/001_datewise.jasper";
-		Print_JTable PT = new Print_JTable("SALE REPORT", fileName, hm, table);
+		Print_JTable PT = new Print_JTable(frame.getTitle(), fileName, hm, table);
 		new WindowOpener(frame).Open(PT);
 	}
 
