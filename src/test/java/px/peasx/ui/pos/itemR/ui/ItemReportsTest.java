@@ -15,8 +15,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import px.peasx.ui.pos.entr.ui.Purchase;
 import px.peasx.ui.common.Report_Frame;
+import px.peasx.ui.pos.entr.ui.Purchase;
 import px.peasx.ui.pos.entr.ui.Sale;
 import testutil.PosData;
 import testutil.TestDb;
