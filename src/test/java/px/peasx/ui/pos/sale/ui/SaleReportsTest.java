@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testutil.ReportData.*;
 
+import com.peasx.desktop.db2.query.DbUpdater;
+
 import java.util.Calendar;
 
 import org.junit.AfterClass;
@@ -21,7 +23,7 @@ public class SaleReportsTest {
 
     static long asha, ravi, lastMonth;
 
-    /** Sales of this month: ASHA 2 shirts and 2 sarees (354.00), RAVI 1 shirt (118.00); last month ASHA 3 sarees (177.00). */
+    /** Sales of this month: ASHA 2 shirts and 2 sarees (354.00), RAVI 1 shirt (118.00); last month ASHA 3 sarees (177.00). Sarees are counted to 2 decimals. */
     @BeforeClass
     public static void start() throws Exception {
         PosData.start();
@@ -34,7 +36,8 @@ public class SaleReportsTest {
         ravi = PosData.party("RAVI KUMAR", 26);
         PosData.party("SONA MILLS", 25);
         item("S1", "COTTON SHIRT", 100, 1, 1);
-        item("T1", "SILK SAREE", 50, 1, 1);
+        long saree = item("T1", "SILK SAREE", 50, 1, 1);
+        new DbUpdater().runQuery("UPDATE INVENTORY_MASTER SET UNIT_DECIMAL_SCALE = 2 WHERE ID = " + saree);
         enter(new Sale(), now, "asha", "2", "S1", "T1");
         enter(new Sale(), now, "ravi", "1", "S1");
         enter(new Sale(), lastMonth, "asha", "3", "T1");
@@ -99,14 +102,15 @@ public class SaleReportsTest {
         s.glass.load();
         s.glass.getTF_Search().postActionEvent();
         assertEquals(2, s.table.getRowCount());
-        assertEquals("118.00", s.table.getValueAt(row(s.table, 1, "SILK SAREE"), 7));
+        int r = row(s.table, 1, "SILK SAREE");
+        assertEquals("2.00 PCS;18.00;118.00", s.table.getValueAt(r, 2) + ";" + s.table.getValueAt(r, 4) + ";" + s.table.getValueAt(r, 7));
         assertTrue(prints(s));
         date(s.dateFrom, lastMonth);
         row(s.table, 1, "SILK SAREE");
         key(s.table, "ENTER");
         Itemwise_By_Party lines = shown(Itemwise_By_Party.class);
         assertEquals(2, lines.table.getRowCount());
-        assertTrue(row(lines.table, 4, "3 PCS") > -1);
+        assertTrue(row(lines.table, 4, "3.00 PCS") > -1);
     }
 
     @Test

@@ -40,7 +40,7 @@ public class VchItemLoader {
      * with amounts 10 and 20 give PRICE 15 and BILLED_AMOUNT 30.
      */
     String QUERY_VCH_ITEM_SUMMARY = "SELECT ITEM_ID, ITEM_CODE, ITEM_NAME, "
-            + " ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION AS ITEM_UNIT_CONVERSION, "
+            + " ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION AS ITEM_UNIT_CONVERSION, UNIT_DECIMAL_SCALE, "
             + " COUNT(ID) AS ID, "
             + " SUM(QNTY_BILLED) AS QNTY_BILLED, "
             + " AVG(PRICE) AS PRICE, "
@@ -54,7 +54,7 @@ public class VchItemLoader {
             + " FROM VIEW_INV_VOUCHER "
             + " WHERE VCH_GROUP = ? AND (LONGDATE >= ? AND LONGDATE <= ?) "
             + " GROUP BY ITEM_ID, ITEM_CODE, ITEM_NAME, "
-            + " ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION ";
+            + " ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION, UNIT_DECIMAL_SCALE ";
 
     String QUERY_SELECT_ITEM_IN_VOUCHER = "SELECT * FROM VIEW_INV_VOUCHER WHERE ITEM_ID = ? AND "
             + "VCH_GROUP = ? AND (LONGDATE >= ? AND LONGDATE <=?) ORDER BY ID DESC ";
@@ -99,7 +99,7 @@ public class VchItemLoader {
             + " GROUP BY CATEGORY_ID, CATEGORY_NAME, GROUP_ID, GROUP_NAME ";
 
     String QUERY_SELECT_ITEM_IN_VOUCHER_BY_GROUP_SUMMARY = "SELECT ITEM_ID, ITEM_CODE, ITEM_NAME, "
-            + " ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION AS ITEM_UNIT_CONVERSION, "
+            + " ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION AS ITEM_UNIT_CONVERSION, UNIT_DECIMAL_SCALE, "
             + " COUNT(ID) AS ID, "
             + " SUM(QNTY_BILLED) AS QNTY_BILLED, "
             + " AVG(PRICE) AS PRICE, "
@@ -113,10 +113,10 @@ public class VchItemLoader {
             + " FROM VIEW_INV_VOUCHER "
             + " WHERE GROUP_ID = ? AND VCH_GROUP = ? AND (LONGDATE >= ? AND LONGDATE <= ?) "
             + " GROUP BY ITEM_ID, ITEM_CODE, ITEM_NAME, "
-            + " ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION ";
+            + " ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION, UNIT_DECIMAL_SCALE ";
 
     String QUERY_SELECT_ITEM_IN_VOUCHER_BY_CATEGORY_SUMMARY = "SELECT ITEM_ID, ITEM_CODE, ITEM_NAME, "
-            + " ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION AS ITEM_UNIT_CONVERSION, "
+            + " ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION AS ITEM_UNIT_CONVERSION, UNIT_DECIMAL_SCALE, "
             + " COUNT(ID) AS ID, "
             + " SUM(QNTY_BILLED) AS QNTY_BILLED, "
             + " AVG(PRICE) AS PRICE, "
@@ -130,14 +130,14 @@ public class VchItemLoader {
             + " FROM VIEW_INV_VOUCHER "
             + " WHERE GROUP_ID = ? AND CATEGORY_ID = ? AND VCH_GROUP = ? AND (LONGDATE >= ? AND LONGDATE <= ?) "
             + " GROUP BY ITEM_ID, ITEM_CODE, ITEM_NAME, "
-            + " ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION ";
+            + " ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION, UNIT_DECIMAL_SCALE ";
 
     /**
      * The placeholders run in the order VCH_GROUP, INVENTORY_IO, LEDGER_ID, from, to.
      * ByPartyByVoucherSummary binds them in that order.
      */
     String QUERY_SELECT_ITEM_IN_VOUCHER_BY_LEDGER_SUMMARY = "SELECT ITEM_ID, ITEM_CODE, ITEM_NAME, "
-            + " ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION AS ITEM_UNIT_CONVERSION, "
+            + " ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION AS ITEM_UNIT_CONVERSION, UNIT_DECIMAL_SCALE, "
             + " COUNT(ID) AS ID, "
             + " SUM(QNTY_BILLED) AS QNTY_BILLED, "
             + " AVG(PRICE) AS PRICE, "
@@ -147,11 +147,12 @@ public class VchItemLoader {
             + " SUM(TREAD_DISC_AMOUNT) AS TREAD_DISC_AMOUNT, "
             + " SUM(CASH_DISC_AMOUNT) AS CASH_DISC_AMOUNT, "
             + " SUM(ACTUAL_TAXABLE) AS ACTUAL_TAXABLE, "
+            + " SUM(ACTUAL_TAX_AMOUNT) AS ACTUAL_TAX_AMOUNT, "
             + " SUM(TOTAL_AMOUNT) AS TOTAL_AMOUNT "
             + " FROM VIEW_INV_VOUCHER "
             + " WHERE VCH_GROUP = ? AND INVENTORY_IO = ? AND LEDGER_ID = ? AND ( LONGDATE >= ? AND LONGDATE <= ?) "
             + " GROUP BY ITEM_ID, ITEM_CODE, ITEM_NAME, "
-            + " ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION ";
+            + " ITEM_UNIT, ITEM_ALT_UNIT, UNIT_CONVERSION, UNIT_DECIMAL_SCALE ";
 
     /**
      * Rows whose INVENTORY_IO is 'N/A' are left out. Grouping by BATCH_NO and INVENTORY_IO gives

@@ -200,7 +200,7 @@ public class Sale__Item__Summary {
 		for (InvVoucher vch : sList) {
 			// new BigDecimal(double) keeps the exact binary value, e.g. 0.1 + 0.2 sums to about
 			// 0.3000000000000000166. Only df rounds it to two places, giving 0.30.
-			billed = billed.add(new BigDecimal(vch.getActualTaxable()));
+			billed = billed.add(new BigDecimal(vch.getBilledAmount()));
 			disc = disc.add(new BigDecimal(vch.getCashDiscAmount() + vch.getTreadDiscAmount()));
 			tax = tax.add(new BigDecimal(vch.getTaxAmount()));
 			total = total.add(new BigDecimal(vch.getTotalAmount()));
