@@ -13,6 +13,7 @@ import com.peasx.desktop.db2.log.DeviceID;
 import java.awt.EventQueue;
 import java.awt.Rectangle;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.ImageIcon;
@@ -53,8 +54,11 @@ public class CheckConfig extends JFrame {
         };
 
         // Runs ReadSQLiteDatabase once, two seconds later, on the scheduler's own thread rather
-        // than the event dispatch thread. The whole chain down to ShowGui runs on that thread.
-        Executors.newSingleThreadScheduledExecutor().schedule(r, 2, TimeUnit.SECONDS);
+        // than the event dispatch thread. The whole chain down to ShowGui runs on that thread,
+        // which ends once the chain has run.
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.schedule(r, 2, TimeUnit.SECONDS);
+        scheduler.shutdown();
     }
 
     /**

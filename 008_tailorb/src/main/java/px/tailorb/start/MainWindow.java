@@ -110,7 +110,7 @@ public class MainWindow extends JFrame {
         // company's name may have changed.
         desktopPane.addPropertyChangeListener("COMPANY", e -> ShowCompanyName());
         CompanyName = new JLabel("COMPANY NOT FOUND");
-        CompanyName.setFont(new Font("Tahoma,", Font.PLAIN, 18));
+        CompanyName.setFont(new Font("Tahoma", Font.PLAIN, 18));
         CompanyName.setOpaque(false);
         CompanyName.setForeground(Color.white);
         CompanyName.setBackground(new Color(0, 102, 102));
