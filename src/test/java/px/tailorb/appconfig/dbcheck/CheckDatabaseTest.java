@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.peasx.desktop.db2.query.AutoIncrement;
+import com.peasx.desktop.db2.query.DbUpdater;
 
 import java.util.ArrayList;
 
@@ -25,6 +26,8 @@ import px.peasx.db.models.inv.InvMaster;
 import px.peasx.db.models.inv.InvPrice;
 import px.peasx.db.models.inv.InvStock;
 import px.peasx.db.models.inv.ViewInventory;
+import px.peasx.db.models.pos.InvVoucher;
+import px.peasx.db.models.pos.InvVoucherMaster;
 import px.peasx.db.models.xtra.AppPreference;
 import testutil.TestDb;
 
@@ -79,6 +82,8 @@ public class CheckDatabaseTest {
         }
         assertEquals("TAX INVOICE", VoucherSetup.getDefault(1).getPrintName());
         assertEquals(1, VoucherSetup.getDefault(1).getAcLedgerId());
+        // a group with no type of its own does not get the sale type asked for before it
+        assertEquals(0, VoucherSetup.getDefault(VoucherSetup.GRN).getGroupId());
     }
 
     @Test
@@ -104,7 +109,7 @@ public class CheckDatabaseTest {
     }
 
     @Test
-    public void aNewItemHasItsOpeningStockAndValueInTheSummary() {
+    public void aNewItemHasItsOpeningStockAndValueInTheSummaryAndTheStockStatement() throws Exception {
         long itemId = AutoIncrement.get().getId();
         InvMaster item = new InvMaster();
         item.setId(itemId);
@@ -128,6 +133,37 @@ public class CheckDatabaseTest {
         assertEquals("COTTON SHIRT", list.get(0).getItemName());
         assertEquals(5, list.get(0).getCurrentStock(), 0.001);
         assertEquals(120, list.get(0).getProductValue(), 0.001);
+
+        InvPrice batch = new InvPrice();
+        batch.setId(AutoIncrement.get().getId());
+        batch.setInvId(itemId);
+        batch.setBatchNo("B2");
+        batch.setCostWithoutTax(100);
+        InvStock second = new InvStock();
+        second.setId(AutoIncrement.get().getId());
+        second.setInvId(itemId);
+        second.setPricingId(batch.getId());
+        second.setBatchNO("B2");
+        second.setGodownId(1);
+        second.setOpeningStock(3);
+        InvVoucherMaster purchase = new InvVoucherMaster();
+        purchase.setId(AutoIncrement.get().getId());
+        purchase.setVchGroup(3);
+        purchase.setInventoryIo("I");
+        purchase.setLedgerId(1);
+        InvVoucher line = new InvVoucher();
+        line.setId(AutoIncrement.get().getId());
+        line.setMasterId(purchase.getId());
+        line.setItemId(itemId);
+        line.setPricingId(batch.getId());
+        line.setQntyShipped(2);
+        for (Object row : new Object[]{batch, second, purchase, line}) {
+            new DbUpdater().insert(row);
+        }
+        // each stock row and line once, at its own batch's cost: 5 x 120 + 3 x 100 + 2 x 100
+        String statement = " FROM VIEW_STOCK_STATEMENT WHERE ITEM_ID = " + itemId;
+        assertEquals("10.00", TestDb.scalar("SELECT CAST(SUM(STOCK) AS DECIMAL(12,2))" + statement));
+        assertEquals("1100.00", TestDb.scalar("SELECT CAST(SUM(STOCK * ITEM_VALUE) AS DECIMAL(12,2))" + statement));
     }
 
 }

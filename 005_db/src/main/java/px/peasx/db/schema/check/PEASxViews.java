@@ -149,14 +149,13 @@ public class PEASxViews {
         // of movements with positive dates. Summing STOCK per ITEM_ID gives the balance: opening
         // 20, an 'I' row of 5 and an 'O' row of 3 give 20 + 5 - 3 = 22. Any INVENTORY_IO other
         // than 'I' is treated as outward. Both branches of the UNION ALL must keep the same five
-        // columns in the same order. Pricing is matched on INV_ID rather than on the stock row's
-        // PRICING_ID, so an item with two pricing rows yields every row twice, once per
-        // ITEM_VALUE.
+        // columns in the same order. Pricing is matched on the stock row's or the line's
+        // PRICING_ID, so an item with two pricing rows still yields each row once.
         dt.CreateTable("VIEW_STOCK_STATEMENT", "CREATE VIEW VIEW_STOCK_STATEMENT AS " +
                 "SELECT  STK.INV_ID AS ITEM_ID , IP.COST_WITHOUT_TAX/IM.UNIT_CONVERSION AS ITEM_VALUE , 'OP' AS IO_TYPE , " +
                 "STK.OPENING_STOCK AS STOCK , 0 AS LONGDATE " +
                 " FROM INVENTORY_STOCKS STK " +
-                " INNER JOIN INVENTORY_PRICING IP ON IP.INV_ID = STK.INV_ID " +
+                " INNER JOIN INVENTORY_PRICING IP ON IP.ID = STK.PRICING_ID " +
                 " INNER JOIN INVENTORY_MASTER IM ON IM.ID = STK.INV_ID " +
                 " UNION ALL "  +
                 " SELECT IO.ITEM_ID AS ITEM_ID ,  IP.COST_WITHOUT_TAX/IM.UNIT_CONVERSION AS ITEM_VALUE, IO.INVENTORY_IO AS IO_TYPE , " +
@@ -164,7 +163,7 @@ public class PEASxViews {
                 "END AS STOCK , " + // inward quantity positive, outward negative
                 " LONGDATE AS LONGDATE " +
                 " FROM VIEW_STOCK_IO IO " +
-                " INNER JOIN INVENTORY_PRICING IP ON IP.INV_ID = IO.ITEM_ID " +
+                " INNER JOIN INVENTORY_PRICING IP ON IP.ID = IO.PRICING_ID " +
                 " INNER JOIN INVENTORY_MASTER IM ON IM.ID = IO.ITEM_ID");
 
 

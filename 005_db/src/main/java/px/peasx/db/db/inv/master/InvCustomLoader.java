@@ -18,14 +18,13 @@ public class InvCustomLoader {
 
         String query = "SELECT BATCH_NO FROM VIEW_INVENTORY WHERE INV_ID = ? ";
         DbLoader loader = new DbLoader().setQuery(query).bindParam(1, invId);
+        batchList = new ArrayList<>();
         loader.load(new OnLoad() {
             @Override
             public void result(ResultSet rs) {
 
                 try {
                     while (rs.next()) {
-                        // Appends to a field, so calling this twice on one instance returns both
-                        // results combined.
                         batchList.add(rs.getString("BATCH_NO"));
                     }
                 } catch (SQLException ex) {

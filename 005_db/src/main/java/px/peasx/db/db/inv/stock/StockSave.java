@@ -35,17 +35,20 @@ public class StockSave implements T__InventoryStocks {
             @Override
             public void run() {
 
-                InvStock stock = (InvStock) new DbObjects(InvStock.class)
-                        .bindParam("INV_ID", itemId)
-                        .bindParam("BATCH_NO", batchNo)
-                        .bindParam("GODOWN_ID", godownId)
-                        .getModel();
+                // one check at a time, so two calls for the same row cannot both insert it
+                synchronized (StockSave.class) {
+                    InvStock stock = (InvStock) new DbObjects(InvStock.class)
+                            .bindParam("INV_ID", itemId)
+                            .bindParam("BATCH_NO", batchNo)
+                            .bindParam("GODOWN_ID", godownId)
+                            .getModel();
 
-                // An id above zero means a row was found; any other id is treated as missing.
-                if (stock.getId() > 0) {
-                    System.out.println("Stock found in godown");
-                } else {
-                    insertStock(itemId, batchNo, godownId);
+                    // An id above zero means a row was found; any other id is treated as missing.
+                    if (stock.getId() > 0) {
+                        System.out.println("Stock found in godown");
+                    } else {
+                        insertStock(itemId, batchNo, godownId);
+                    }
                 }
 
             }

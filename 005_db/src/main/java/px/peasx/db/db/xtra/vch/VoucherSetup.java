@@ -34,10 +34,10 @@ public class VoucherSetup {
 
     /**
      * This returns the first setup in the group whose isDefault is exactly "YES". If none matches,
-     * it returns whatever the previous call found, or an empty InvVoucherType on the first call.
-     * So the result can belong to another group. A null isDefault throws NullPointerException.
+     * it returns an empty InvVoucherType. A null isDefault throws NullPointerException.
      */
     public static InvVoucherType getDefault(int groupId) {
+        vchSetup = new InvVoucherType();
         for (InvVoucherType setup : SETUP_LIST) {
             if (setup.getGroupId() == groupId) {
                 if (setup.getIsDefault().equals("YES")) {
