@@ -53,9 +53,9 @@ public class LedgerList__POS implements Q_Ledgers {
 			System.out.println("Cannot Load from ledger master." + ex);
 		} finally {
 			try {
-				stmt.close();
-				rs.close();
-				conn.close();
+				if (stmt != null) stmt.close();
+				if (rs != null) rs.close();
+				if (conn != null) conn.close();
 			} catch (SQLException ignored) {
 			}
 		}

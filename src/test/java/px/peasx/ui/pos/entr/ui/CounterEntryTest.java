@@ -9,6 +9,7 @@ import static testutil.PosData.press;
 import static testutil.PosData.type;
 import static testutil.PosData.waitFor;
 
+import com.peasx.desktop.conf.Application;
 import com.peasx.desktop.db2.query.DbUpdater;
 
 import java.awt.event.KeyEvent;
@@ -252,6 +253,20 @@ public class CounterEntryTest {
         pickParty(sale, "asha");
         assertEquals(TestDb.scalar("SELECT CAST(ID AS CHAR(20)) FROM LEDGER_MASTER WHERE LEDGER_NAME = 'ASHA RAO'").trim(),
                 String.valueOf(pos(sale).getMaster().getLedgerId()));
+    }
+
+    /** A party search that the database cannot answer (the company has none) finds no party, and typing goes on. */
+    @Test
+    public void aPartySearchWithoutTheDatabaseFindsNoPartyAndGoesOn() throws Exception {
+        Sale sale = open(new Sale());
+        JTextField tf = get(sale, "TF_LedgerName");
+        Application.COMPANY_ID = 99;
+        try {
+            edt(() -> type(tf, "ravi"));
+        } finally {
+            Application.COMPANY_ID = 1;
+        }
+        assertEquals("ravi", tf.getText());
     }
 
     @Test
