@@ -162,7 +162,7 @@ public class AccountVoucherTest {
 
     @Test
     public void aListedPaymentIsEditedInItsForm() throws Exception {
-        save(new Ac_Payment(), "pur", "ca", "70", 0);
+        save(new Ac_Payment(), "pur", "ca", "70", 4);
         JDesktopPane desktop = new JDesktopPane();
         Payment_ViewAll list = new Payment_ViewAll();
         new WindowOpener(desktop).OpenDown(list);
@@ -175,11 +175,13 @@ public class AccountVoucherTest {
         list.table.getActionMap().get(String.valueOf(KeyEvent.VK_ENTER)).actionPerformed(null);
         Ac_Payment edit = (Ac_Payment) desktop.getAllFrames()[0];
         assertEquals("PURCHASE", edit.tfLedger1.getText());
+        edit.taxDetail.cbTax.setSelectedIndex(0);
         type(edit.tfAmount, "80");
         edit.btnSave.doClick();
         String id = list.table.getValueAt(row, 0).toString();
         assertEquals("80.000000", TestDb.scalar("SELECT AMOUNT FROM AC_VOUCHER WHERE ID = " + id));
         assertEquals(2, TestDb.count("SELECT COUNT(*) FROM LEDGER_ACCOUNT WHERE VOUCHER_NO = (SELECT VCH_NO FROM AC_VOUCHER WHERE ID = " + id + ") AND VOUCHER_TYPE = 'PAYMENT' AND DEBIT + CREDIT = 80"));
+        assertEquals(0, TestDb.count("SELECT COUNT(*) FROM LEDGER_ACCOUNT WHERE VOUCHER_NO = (SELECT VCH_NO FROM AC_VOUCHER WHERE ID = " + id + ") AND VOUCHER_TYPE = 'PAYMENT' AND LEDGER_ID = 4 AND CREDIT > 0"));
         assertTrue(edit.isClosed());
     }
 

@@ -165,8 +165,8 @@ public class Ac_Contra extends VoucherEntry {
                 .setCredit(getAmount())
                 .save();
 
-        // if tax applied..
-        if (acVoucher.getStatutoryLedgerId() == 0) {
+        // if tax applied, or on an edit, where a dropped tax is rewritten as none..
+        if (acVoucher.getStatutoryLedgerId() == 0 && !editMode) {
             return;
         }
 

@@ -169,8 +169,8 @@ public class Ac_CreditNote extends VoucherEntry {
                 .setDebit(getTotalAmount())
                 .save();
 
-        // if tax applied..
-        if (acVoucher.getStatutoryLedgerId() == 0) {
+        // if tax applied, or on an edit, where a dropped tax is rewritten as none..
+        if (acVoucher.getStatutoryLedgerId() == 0 && !editMode) {
             return;
         }
 

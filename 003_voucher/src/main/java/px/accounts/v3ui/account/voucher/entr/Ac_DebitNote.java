@@ -170,8 +170,8 @@ public class Ac_DebitNote extends VoucherEntry {
                 .setCredit(getAmount())
                 .save();
 
-        // if tax applied..
-        if (acVoucher.getStatutoryLedgerId() == 0) {
+        // if tax applied, or on an edit, where a dropped tax is rewritten as none..
+        if (acVoucher.getStatutoryLedgerId() == 0 && !editMode) {
             return;
         }
 

@@ -166,8 +166,8 @@ public class Ac_Payment extends VoucherEntry {
                 .setCredit(getAmount())
                 .save();
 
-        // No statutory ledger (id 0) means no tax entry is posted.
-        if (acVoucher.getStatutoryLedgerId() == 0) {
+        // No statutory ledger (id 0) means no tax entry is posted; an edit rewrites it as none.
+        if (acVoucher.getStatutoryLedgerId() == 0 && !editMode) {
             return;
         }
         new AcUpdater()

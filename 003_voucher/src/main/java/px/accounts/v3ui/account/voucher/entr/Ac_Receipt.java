@@ -175,8 +175,9 @@ public class Ac_Receipt extends VoucherEntry {
                 .setDebit(getAmount())
                 .save();
 
-        // A tax entry is posted only when a statutory ledger is set (non-zero id).
-        if (acVoucher.getStatutoryLedgerId() == 0) {
+        // A tax entry is posted when a statutory ledger is set (non-zero id), and on an edit,
+        // where a dropped tax is rewritten as none.
+        if (acVoucher.getStatutoryLedgerId() == 0 && !editMode) {
             return;
         }
         new AcUpdater()

@@ -100,7 +100,7 @@ public class UIAction__LedgerLoader {
             @Override
             public void keyReleased(KeyEvent e) {
 
-                if (e.getKeyCode() == KeyEvent.VK_DOWN) {
+                if (e.getKeyCode() == KeyEvent.VK_DOWN && table.getRowCount() > 0) {
                     table.requestFocus();
                     table.setRowSelectionAllowed(true);
                     table.setRowSelectionInterval(0, 0);
@@ -116,7 +116,7 @@ public class UIAction__LedgerLoader {
             @Override
             public void keyReleased(KeyEvent e) {
 
-                if (e.getKeyCode() == KeyEvent.VK_DOWN) {
+                if (e.getKeyCode() == KeyEvent.VK_DOWN && table.getRowCount() > 0) {
                     table.requestFocus();
                     table.setRowSelectionAllowed(true);
                     table.setRowSelectionInterval(0, 0);
