@@ -59,14 +59,14 @@ public class FashionDbTest {
         c.setCustName("ASHA RAO");
         c.setCustPhone("9800000001");
         c.setCustAddress("MG ROAD");
-        new Customer_Save().insert(c);
+        assertTrue(new Customer_Save().insert(c));
         CustomerLoader loader = new CustomerLoader();
         assertEquals("ASHA RAO", loader.getById(101).getCustName());
         assertEquals(101, loader.getByPhone("9800000001").getId());
         assertEquals(0, loader.getByPhone("0000").getId());
         assertEquals(1, loader.search("%ASHA%").size());
         c.setCustAddress("PARK STREET");
-        new Customer_Save().update(c);
+        assertTrue(new Customer_Save().update(c));
         assertEquals("PARK STREET", loader.getById(101).getCustAddress());
     }
 

@@ -84,6 +84,14 @@ public class OrderScreensTest {
         });
         JComboBox<?> items = get(entry, "cBoxItems");
         waitFor(() -> items.getItemCount() >= 2 && items.isEnabled());
+        int garments = items.getItemCount();
+        Item_Master coat = open(Item_Master::new);
+        ui(() -> {
+            this.<JTextField>get(coat, "tf_Name").setText("Coat");
+            this.<JButton>get(coat, "Btn_Save").doClick();
+            coat.doDefaultCloseAction();
+        });
+        waitFor(() -> items.getItemCount() == garments + 1);
 
         addLine(entry, "SHIRT", "2", "50", "5", "100", "40");
         waitForPosting("CREDIT = 1045");
@@ -133,7 +141,7 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void customersAreListedAndFoundByPartOfTheirNameOrPhone() throws Exception {
+    public void customersAreListedFoundByPartOfTheirNameOrPhoneAndEdited() throws Exception {
         OrderObserver none = new OrderObserver() {
             public void onCustomreAdd(Customers cust) {
             }
@@ -157,6 +165,17 @@ public class OrderScreensTest {
         waitFor(() -> table.getRowCount() == 1 && "ASHA RAO".equals(table.getValueAt(0, 1)));
         search(list, "200002");
         waitFor(() -> table.getRowCount() == 1 && "BINA SEN".equals(table.getValueAt(0, 1)));
+
+        String asha = TestDb.scalar("SELECT ID FROM FSN_CUSTOMERS WHERE CUST_PHONE = '9822200001'");
+        int customers = TestDb.count("SELECT COUNT(*) FROM FSN_CUSTOMERS");
+        ui(() -> {
+            CustomerMaster cm = new CustomerMaster(Long.parseLong(asha));
+            assertEquals("ASHA RAO", this.<JTextField>get(cm, "TF_LedgerName").getText());
+            this.<JTextField>get(cm, "TF_Address").setText("MG ROAD");
+            this.<JButton>get(cm, "btnSave").doClick();
+        });
+        assertEquals(customers, TestDb.count("SELECT COUNT(*) FROM FSN_CUSTOMERS"));
+        assertEquals("ASHA RAO MG ROAD 9822200001", row("SELECT CUST_NAME, CUST_ADDRESS, CUST_PHONE FROM FSN_CUSTOMERS WHERE ID = " + asha));
     }
 
     @Test

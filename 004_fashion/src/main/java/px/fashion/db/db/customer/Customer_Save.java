@@ -11,12 +11,12 @@ public class Customer_Save {
 
     public boolean insert(Customers cust) {
         int rows = new DbUpdater().insert(cust);
-        return rows > 1;
+        return rows > 0;
     }
 
     public boolean update(Customers cust) {
         int rows = new DbUpdater().update(cust);
-        return rows > 1;
+        return rows > 0;
     }
 
 }

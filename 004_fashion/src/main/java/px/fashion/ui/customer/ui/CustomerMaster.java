@@ -25,6 +25,7 @@ import javax.swing.JTextField;
 import px.accounts.v3.db.account.AcOpener;
 import px.accounts.v3.db.ledger.LedgerSave;
 import px.accounts.v3.models.Ledgers;
+import px.fashion.db.db.customer.CustomerLoader;
 import px.fashion.db.db.customer.Customer_Save;
 import px.fashion.db.models.Customers;
 import px.fashion.ui.order.entr.utils.OrderObserver;
@@ -51,12 +52,18 @@ public class CustomerMaster extends JInternalFrame {
     }
     
     /**
-     * Stores the given ID in ledgerId. The phone field starts from the empty default phoneNo.
+     * Edits the stored customer of that ID: its name, address and phone fill the form, and save
+     * updates its row.
      */
     public CustomerMaster(long customerId) {
         this.ledgerId = customerId;
+        this.isEditMode = true;
+        this.customer = new CustomerLoader().getById(customerId);
+        this.phoneNo = customer.getCustPhone();
         initComponents();
         LoadDefault();
+        TF_LedgerName.setText(customer.getCustName());
+        TF_Address.setText(customer.getCustAddress());
     }
 
     /**
@@ -419,8 +426,7 @@ public class CustomerMaster extends JInternalFrame {
     String state = "ASSAM";
 
     /**
-     * Stays empty unless the phone constructor supplies a value. It is copied into TF_Phone on
-     * load.
+     * Stays empty unless a constructor supplies a value. It is copied into TF_Phone on load.
      */
     String phoneNo = "";
     /**

@@ -52,7 +52,7 @@ public class Utils__CustomerList {
 
             @Override
             protected void done() {
-                setTableItems();
+                setTableItems(this);
             }
         };
 
@@ -70,18 +70,28 @@ public class Utils__CustomerList {
             @Override
             protected void done() {
 
-                setTableItems();
+                setTableItems(this);
 
             }
         };
 
     }
 
-    private void setTableItems() {
+    private void setTableItems(SwingWorker<ArrayList<Customers>, Void> worker) {
 
-        // Runs on the event thread from done(). It reads cList, not the worker result, so if the
-        // loader threw, the previous list is shown again.
+        // Runs on the event thread from done(). Only the workers of the last initWorker fill the
+        // table, each with its own result, so an older load or search that ends later is not
+        // shown; if the loader threw, the table is left empty and the error is printed.
+        if (worker != custLoader && worker != custSearch) {
+            return;
+        }
         ts.ClearRows();
+        try {
+            cList = worker.get();
+        } catch (Exception e) {
+            cList = new ArrayList<>();
+            System.err.println(e.getMessage());
+        }
 
         for (Customers cust : cList) {
 

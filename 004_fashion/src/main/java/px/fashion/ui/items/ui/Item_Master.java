@@ -93,8 +93,16 @@ public class Item_Master extends JInternalFrame {
 
             @Override
             protected void done() {
-                // done() runs on the event thread. If the fetch throws, items is never reassigned
-                // and still holds the blank instance from its declaration.
+                // done() runs on the event thread. If the fetch throws, items still holds the blank
+                // instance from its declaration: the error is shown and save stays off.
+                try {
+                    get();
+                } catch (Exception e) {
+                    L_Message.setForeground(Color.red);
+                    L_Message.setText(e.getMessage());
+                    Btn_Save.setEnabled(false);
+                    return;
+                }
                 tf_Name.setText(items.getItemName());
                 tf_HSN.setText(items.getHsnCode());
                 // Amounts are shown with two decimals, e.g. 12.5 shows as "12.50".

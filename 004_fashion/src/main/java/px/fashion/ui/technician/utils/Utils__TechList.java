@@ -50,10 +50,11 @@ public class Utils__TechList {
             @Override
             protected void done() {
                 // done() runs on the Swing event thread, so the table model is only changed there;
-                // it renders the shared cList.
-                setTableItems();
+                // it renders this worker's own result.
+                setTableItems(this);
             }
         };
+        latest = iSearch;
         iSearch.execute();
     }
     
@@ -66,15 +67,26 @@ public class Utils__TechList {
             }
             @Override
             protected void done() {
-                setTableItems();
+                setTableItems(this);
             }
         };
+        latest = iLoader;
         iLoader.execute();
     }
     
-    private void setTableItems() {
-        // Clearing first makes each load replace the rows rather than append.
+    private void setTableItems(SwingWorker<ArrayList<Technician>, Void> worker) {
+        // Only the last load or search started fills the table; one that ends later is not shown.
+        if (worker != latest)
+            return;
+        // Clearing first makes each load replace the rows rather than append. If the loader
+        // threw, the table is left empty and the error is printed.
         ts.ClearRows();
+        try {
+            cList = worker.get();
+        } catch (Exception e) {
+            cList = new ArrayList<>();
+            System.err.println(e.getMessage());
+        }
         for(Technician cust:cList) {
             // Cells follow the table's column order; the id goes in as text in hidden column 0 and
             // is parsed back to a long on Ctrl+Enter.
@@ -104,7 +116,7 @@ public class Utils__TechList {
     }
     
     ArrayList<Technician> cList = new ArrayList<>();
-    SwingWorker<ArrayList<Technician>, Void> iLoader, iSearch;
+    SwingWorker<ArrayList<Technician>, Void> iLoader, iSearch, latest;
     JTable table;
     JInternalFrame frame;
     JTextField tfSearch;

@@ -80,13 +80,19 @@ public class UIUtils__OrderEntry {
 			@Override
 			protected void done() {
 
-				// Decorate is called again on every load.
-				AutoCompleteDecorator.decorate(cBoxItems);
+				// Decorated on the first load only: decorating makes the combo editable, and a second
+				// call on an editable combo drops strict matching, after which removing all items throws.
+				if (!cBoxItems.isEditable())
+					AutoCompleteDecorator.decorate(cBoxItems);
 				if (cBoxItems.getItemCount() > 0)
 					cBoxItems.removeAllItems();
 
-				for (FSNItems item : fsnItems)
-					cBoxItems.addItem(new KeyValue(item.getId(), item.getItemName()));
+				try {
+					for (FSNItems item : get())
+						cBoxItems.addItem(new KeyValue(item.getId(), item.getItemName()));
+				} catch (Exception e) {
+					System.err.println(e.getMessage());
+				}
 			}
 		};
 		itemSetter.execute();
@@ -95,15 +101,17 @@ public class UIUtils__OrderEntry {
 	public void setActions() {
 
 		// Enter on the combo and the Proceed button both open item entry for the selected item's
-		// id. The selected value must be a KeyValue.
+		// id. The selected value must be a KeyValue; with no garment listed yet they do nothing.
 		new CBox(cBoxItems).setENTER(() -> {
 			KeyValue kv = (KeyValue) cBoxItems.getSelectedItem();
-			new WindowOpener(frame).Open(new Order_ItemEntry(kv.getLong(), oComponent));
+			if (kv != null)
+				new WindowOpener(frame).Open(new Order_ItemEntry(kv.getLong(), oComponent));
 		});
 
 		btnProceed.addActionListener(e -> {
 			KeyValue kv = (KeyValue) cBoxItems.getSelectedItem();
-			new WindowOpener(frame).Open(new Order_ItemEntry(kv.getLong(), oComponent));
+			if (kv != null)
+				new WindowOpener(frame).Open(new Order_ItemEntry(kv.getLong(), oComponent));
 		});
 
 		// Unknown phone number opens the customer form, otherwise the customer is applied to the order
