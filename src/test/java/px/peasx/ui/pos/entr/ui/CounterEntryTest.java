@@ -134,6 +134,7 @@ public class CounterEntryTest {
         assertEquals(2, table.getRowCount());
         Object layer = get(again, "itemEntry");
         JTextField q = get(layer, "TF_Qnty");
+        JTextField d = get(layer, "TF_Disc");
         JButton update = get(layer, "BtnUpdate");
         edt(() -> {
             table.setRowSelectionInterval(0, 0);
@@ -151,6 +152,15 @@ public class CounterEntryTest {
         assertEquals("6.00", waitFor("6.00", stock(shirt)));
         assertEquals("20.00", waitFor("20.00", stock(tie)));
         assertEquals("425.00", waitFor("425.00", posted(id, 2)));
+
+        // the same quantity at 20 % off: the stock value sold falls with the amount, to 4 x 80
+        edt(() -> {
+            table.setRowSelectionInterval(0, 0);
+            table.getActionMap().get(String.valueOf(KeyEvent.VK_ENTER)).actionPerformed(null);
+            d.setText("20");
+            update.doClick();
+        });
+        assertEquals("320.00", waitFor("320.00", "SELECT CAST(OUTWARD_VALUE AS DECIMAL(12,2)) FROM INVENTORY_STOCKS WHERE INV_ID = " + shirt));
     }
 
     @Test

@@ -25,7 +25,7 @@ public class ItemReportsTest {
 
     /**
      * Sales of this month: 2 + 1 shirts (group MENSWEAR, category SHIRTS) with a trade discount of
-     * 10 on each line, 2 sarees (GENERAL). Shirts are counted to 2 decimals.
+     * 10 and a cash discount of 5 on each line, 2 sarees (GENERAL). Shirts are counted to 2 decimals.
      */
     @BeforeClass
     public static void start() throws Exception {
@@ -39,7 +39,7 @@ public class ItemReportsTest {
         enter(new Sale(), now, "asha", "2", "S1", "T1");
         enter(new Sale(), now, "ravi", "1", "S1");
         enter(new Purchase(), now, "sona", "5", "T1");
-        new DbUpdater().runQuery("UPDATE INV_VOUCHER_ITEM SET TREAD_DISC_AMOUNT = 10, ACTUAL_TAXABLE = BILLED_AMOUNT - 10 WHERE ITEM_ID = " + shirt);
+        new DbUpdater().runQuery("UPDATE INV_VOUCHER_ITEM SET TREAD_DISC_AMOUNT = 10, CASH_DISC_AMOUNT = 5, ACTUAL_TAXABLE = BILLED_AMOUNT - 15 WHERE ITEM_ID = " + shirt);
         new DbUpdater().runQuery("UPDATE INVENTORY_MASTER SET UNIT_DECIMAL_SCALE = 2 WHERE ID = " + shirt);
     }
 
@@ -66,8 +66,8 @@ public class ItemReportsTest {
         assertEquals("2", s.table.getValueAt(r, 3));
         assertEquals("3.00 PCS", s.table.getValueAt(r, 4));
         assertEquals("300.00", s.table.getValueAt(r, 9));
-        assertEquals("20.00", s.table.getValueAt(r, 6));
-        assertEquals("20.00", foot(s, "DISCOUNT"));
+        assertEquals("30.00", s.table.getValueAt(r, 6));
+        assertEquals("30.00", foot(s, "DISCOUNT"));
         assertEquals("400.00", foot(s, "BILLED"));
         assertTrue(prints(s));
         key(s.table, "ENTER");
@@ -84,7 +84,7 @@ public class ItemReportsTest {
         g.CB_Group.setSelectedItem("MENSWEAR");
         assertEquals(1, g.table.getRowCount());
         assertEquals("COTTON SHIRT;3.00 PCS", g.table.getValueAt(0, 2) + ";" + g.table.getValueAt(0, 4));
-        assertEquals("20.00;280.00", g.table.getValueAt(0, 6) + ";" + g.table.getValueAt(0, 7));
+        assertEquals("30.00;270.00", g.table.getValueAt(0, 6) + ";" + g.table.getValueAt(0, 7));
         assertTrue(prints(g));
         g.CB_Group.setSelectedItem("GENERAL");
         assertEquals("SILK SAREE", g.table.getValueAt(0, 2));
@@ -96,7 +96,8 @@ public class ItemReportsTest {
         c.CB_Category.setSelectedItem("SHIRTS | MENSWEAR");
         assertEquals(1, c.table.getRowCount());
         assertEquals("3.00 PCS", c.table.getValueAt(0, 4));
-        assertEquals("20.00;280.00", c.table.getValueAt(0, 6) + ";" + c.table.getValueAt(0, 7));
+        assertEquals("30.00;270.00", c.table.getValueAt(0, 6) + ";" + c.table.getValueAt(0, 7));
+        assertEquals("30.00", foot(c, "DISCOUNT"));
         assertTrue(prints(c));
     }
 

@@ -4,6 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testutil.ReportData.*;
 
+import java.util.List;
+
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.swing.JRViewer;
+import net.sf.jasperreports.swing.JRViewerController;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +55,14 @@ public class DatewiseTest {
         TestDb.stop();
     }
 
+    /** The text of the print's last field: the total under the list. */
+    static String printedTotal(Print_JTable print) throws Exception {
+        JRViewer viewer = (JRViewer) print.getContentPane().getComponent(0);
+        JasperPrint jp = PosData.<JRViewerController>get(viewer, "viewerContext").getJasperPrint();
+        List<JRPrintElement> fields = jp.getPages().get(jp.getPages().size() - 1).getElements();
+        return ((JRPrintText) fields.get(fields.size() - 1)).getFullText();
+    }
+
     @Test
     public void saleDatewiseListsSearchesAndOpensTheInvoices() throws Exception {
         Sale_Datewise d = open(new Sale_Datewise());
@@ -72,6 +88,7 @@ public class DatewiseTest {
         Print_JTable print = shown(Print_JTable.class);
         print.dispose();
         assertEquals("PURCHASE | DATEWISE", print.getTitle());
+        assertEquals("472.00", printedTotal(print));
         d.table.setRowSelectionInterval(0, 0);
         key(d.table, "ENTER");
         assertEquals(purchase, id(shown(Purchase.class)));

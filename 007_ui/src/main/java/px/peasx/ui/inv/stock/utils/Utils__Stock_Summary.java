@@ -268,7 +268,7 @@ public class Utils__Stock_Summary {
             Table_To_Excel toEx = new Table_To_Excel()
                     .setColumnNames(header)
                     .setColumns(columns)
-                    .setFileName(dc.getSelectedFile() + "/001_Closing_Stock")
+                    .setFileName(dc.getSelectedFile() + "/001_Stock_Summary")
                     .setTable(table);
             toEx.export();
         }

@@ -56,6 +56,8 @@ public class POS_Counter {
         } else {
 
             // Means first time addition
+            QNTY = 1;
+
             // Calculate
             calculate();
 
@@ -87,14 +89,14 @@ public class POS_Counter {
 
         calculator = new POS_ItemCalculator(taxIsInclusive);
 
-        calculator.setInputPrice(new BigDecimal(PRICE));
+        calculator.setInputPrice(BigDecimal.valueOf(PRICE));
         calculator.setQntyB(new BigDecimal(QNTY));
         calculator.setQntyS(new BigDecimal(QNTY));
         calculator.setQntyU(new BigDecimal(0));
 
         calculator.setItemDisPercentage(BigDecimal.ZERO);
-        calculator.setTaxPercentage(new BigDecimal(inventory.getTaxPercentage()));
-        calculator.setCessPercentage(new BigDecimal(inventory.getCessPercentage()));
+        calculator.setTaxPercentage(BigDecimal.valueOf(inventory.getTaxPercentage()));
+        calculator.setCessPercentage(BigDecimal.valueOf(inventory.getCessPercentage()));
 
         calculator.calculate();
 

@@ -72,10 +72,11 @@ public class POS_Stock {
         double q = oStock - nStock;
         double qnty = (q < 0) ? (q * (-1)) : q;
 
-        // The sign of the value difference is dropped. The direction flags come from the quantity
-        // difference alone, and equal quantities set both flags false.
+        // The direction flags come from the quantity difference alone, so the value difference
+        // keeps its own sign relative to them: old 10 at 100 and new 7 at 120 post 3 and -20
+        // with the flags of a fall. Equal quantities take the flags of a fall (outward q >= 0).
         double d = oValue - nValue;
-        double value = (d < 0) ? (d * (-1)) : d;
+        double value = (q < 0) ? (d * (-1)) : d;
 
         // The differences are fixed before the thread starts. The voucher fields used inside run
         // are read later, when the thread executes.
@@ -94,7 +95,7 @@ public class POS_Stock {
                     new Stock_Updater_POS(voucher.getItemId(),
                             voucher.getGodownId(),
                             voucher.getBatchNo()
-                    ).updateOutward(qnty, value, q > 0 ? true : false
+                    ).updateOutward(qnty, value, q >= 0 ? true : false
                     );
                 }
             }

@@ -286,9 +286,9 @@ public class Sale__Item__Summary__Category {
 
 		for (InvVoucher vch : sList) {
 			billed = billed.add(new BigDecimal(vch.getBilledAmount()));
-			// The discount is trade discount minus cash discount. The row below uses the same
+			// The discount is trade discount plus cash discount. The row below uses the same
 			// formula, so the total equals the sum of the DISCOUNT column.
-			disc = disc.add(new BigDecimal(vch.getTreadDiscAmount() - vch.getCashDiscAmount()));
+			disc = disc.add(new BigDecimal(vch.getTreadDiscAmount() + vch.getCashDiscAmount()));
 			tax = tax.add(new BigDecimal(vch.getTaxAmount()));
 			total = total.add(new BigDecimal(vch.getTotalAmount()));
 			// Adds up the getId() values of every row.
@@ -296,7 +296,7 @@ public class Sale__Item__Summary__Category {
 
 			model.addRow(new Object[] { vch.getItemId(), vch.getItemCode(), vch.getItemName(), vch.getId(),
 					StockFactory.getBilledQnty(vch), df.format(vch.getBilledAmount()),
-					df.format(vch.getTreadDiscAmount() - vch.getCashDiscAmount()), df.format(vch.getActualTaxable()),
+					df.format(vch.getTreadDiscAmount() + vch.getCashDiscAmount()), df.format(vch.getActualTaxable()),
 					df.format(vch.getTaxAmount()), df.format(vch.getTotalAmount()) });
 
 		}

@@ -251,9 +251,9 @@ public class Sale__Item__Summary__Group {
 		for (InvVoucher vch : sList) {
 
 			billed = billed.add(new BigDecimal(vch.getBilledAmount()));
-			// Discount is the trade discount minus the cash discount. For example, 50 trade and 10
-			// cash gives 40.00.
-			disc = disc.add(new BigDecimal(vch.getTreadDiscAmount() - vch.getCashDiscAmount()));
+			// Discount is the trade discount plus the cash discount. For example, 50 trade and 10
+			// cash gives 60.00.
+			disc = disc.add(new BigDecimal(vch.getTreadDiscAmount() + vch.getCashDiscAmount()));
 			tax = tax.add(new BigDecimal(vch.getTaxAmount()));
 			total = total.add(new BigDecimal(vch.getTotalAmount()));
 			invoice = invoice.add(new BigDecimal(vch.getId()));
@@ -263,7 +263,7 @@ public class Sale__Item__Summary__Group {
 			// 9.
 			model.addRow(new Object[] { vch.getItemId(), vch.getItemCode(), vch.getItemName(), vch.getId(),
 					StockFactory.getBilledQnty(vch), df.format(vch.getBilledAmount()),
-					df.format(vch.getTreadDiscAmount() - vch.getCashDiscAmount()),
+					df.format(vch.getTreadDiscAmount() + vch.getCashDiscAmount()),
 					df.format(vch.getActualTaxable()), df.format(vch.getTaxAmount()),
 					df.format(vch.getTotalAmount()) });
 

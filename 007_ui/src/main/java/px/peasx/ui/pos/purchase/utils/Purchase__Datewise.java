@@ -297,9 +297,8 @@ public class Purchase__Datewise {
 		hm.put("DATE_FROM", "" + ds.LongToStrDate(dateFrom.getDateInMillis()));
 		hm.put("DATE_TO", "" + ds.LongToStrDate(dateTo.getDateInMillis()));
 		hm.put("TOTAL_INVOICE", "" + list.size());
-		// The total is BigDecimal.toString, not formatted by df, so it can carry more than two
-		// decimals.
-		hm.put("TOTAl_AMOUNT", "" + totalAmount);
+		// The total is formatted by df to two decimals, as loadTotal shows it.
+		hm.put("TOTAl_AMOUNT", "" + df.format(totalAmount.doubleValue()));
 
 		// Maps the nine column headers to COLUMN_0..COLUMN_8 for the template.
 		for (int i = 0; i < 9; i++) {

@@ -206,6 +206,9 @@ public class Item__Summary__ByParty {
             long f = ds.getFirstMillisOfDay(dateFrom);
             long t = ds.getLastMillisOfDay(dateTo);
 
+            if (table.getSelectedRow() < 0) {
+              return;
+            }
             long itemId = Long.parseLong(table.getValueAt(table.getSelectedRow(), 0).toString());
             String name = table.getValueAt(table.getSelectedRow(), 1).toString();
 

@@ -200,6 +200,9 @@ public class Party__Summery {
             long from = ds.getFirstMillisOfDay(dateFrom);
             long too = ds.getLastMillisOfDay(dateTo);
 
+            if (table.getSelectedRow() < 0) {
+              return;
+            }
             Partywise add = new Partywise(Long.parseLong(table.getValueAt(table.getSelectedRow(), 0).toString()),
                 from, too);
 
@@ -215,6 +218,9 @@ public class Party__Summery {
           @Override
           public void actionPerformed(ActionEvent e) {
             // Opens the statement for the hidden ledger id of the selected row.
+            if (table.getSelectedRow() < 0) {
+              return;
+            }
             Ledger_Statement ls = new Ledger_Statement(
                 Long.parseLong(table.getValueAt(table.getSelectedRow(), 0).toString()));
 
