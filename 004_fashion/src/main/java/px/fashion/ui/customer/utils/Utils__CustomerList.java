@@ -45,9 +45,7 @@ public class Utils__CustomerList {
             @Override
             protected ArrayList<Customers> doInBackground() throws Exception {
 
-                cList = new CustomerLoader().loadAll();
-
-                return cList;
+                return new CustomerLoader().loadAll();
             }
 
             @Override
@@ -62,9 +60,7 @@ public class Utils__CustomerList {
             protected ArrayList<Customers> doInBackground() throws Exception {
 
                 // The search text is upper-cased and matched anywhere in the phone or the name.
-                cList = new CustomerLoader().search("%" + tfSearch.getText().toUpperCase() + "%");
-
-                return cList;
+                return new CustomerLoader().search("%" + tfSearch.getText().toUpperCase() + "%");
             }
 
             @Override

@@ -44,8 +44,7 @@ public class Utils__TechList {
             @Override
             protected ArrayList<Technician> doInBackground() throws Exception {
                 // The search term is uppercased and matched anywhere in the phone or the name.
-                cList = new TechnicianLoader().search("%" + tfSearch.getText().toUpperCase() + "%");
-                return cList;
+                return new TechnicianLoader().search("%" + tfSearch.getText().toUpperCase() + "%");
             }
             @Override
             protected void done() {
@@ -62,8 +61,7 @@ public class Utils__TechList {
         iLoader =  new SwingWorker<ArrayList<Technician>, Void>() {
             @Override
             protected ArrayList<Technician> doInBackground() throws Exception {
-                cList = new TechnicianLoader().loadAll();
-                return cList;
+                return new TechnicianLoader().loadAll();
             }
             @Override
             protected void done() {

@@ -31,8 +31,6 @@ import uiAction.win.WindowOpener;
 public class UIUtils__OrderEntry {
 	OrderComponent oComponent;
 
-	ArrayList<FSNItems> fsnItems = new ArrayList<>();
-
 	JTextField tf_Phone;
 	JTextField tf_Name;
 
@@ -73,8 +71,7 @@ public class UIUtils__OrderEntry {
 
 			@Override
 			protected ArrayList<FSNItems> doInBackground() throws Exception {
-				fsnItems = new FSNItemLoader().loadAll();
-				return fsnItems;
+				return new FSNItemLoader().loadAll();
 			}
 
 			@Override
