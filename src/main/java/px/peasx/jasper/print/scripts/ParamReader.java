@@ -16,8 +16,7 @@ public class ParamReader extends JRDefaultScriptlet {
 	 */
 	public String getParamValue(String key) {
 		
-		String ret = new Db__PrintParam().getValue(key);
-		return ret;
+		return new Db__PrintParam().getValue(key);
 	}
 
 	String text = "";
