@@ -275,12 +275,12 @@ public class WinKeysAction extends WinKeys {
     }
 
     public void openWindow(int key, String keyString, final JInternalFrame iFrame) {
-        Action focus = new AbstractAction() {
+        Action act = new AbstractAction() {
             @Override
             public void actionPerformed(ActionEvent e) {
                 new WindowOpener(frame).OpenDown(iFrame);
             }
         };
-        setKey(key, keyString).setAction(focus);
+        setKey(key, keyString).setAction(act);
     }
 }
