@@ -65,7 +65,7 @@ public class Inventory extends JMenu {
         init();
         actions();
         // rebuild the menu whenever preferences change
-        PrefObserver.get().getPub().subscribe(new NofityPref());
+        PrefObserver.get().getPub().subscribe(new NotifyPref());
 
     }
 
@@ -309,7 +309,7 @@ public class Inventory extends JMenu {
      * Receives preference updates. Each emission rebuilds the menu from Preference values, and the
      * emitted list itself is not read.
      */
-    class NofityPref implements Observer<ArrayList<AppPreference>> {
+    class NotifyPref implements Observer<ArrayList<AppPreference>> {
 
         @Override
         public void onSubscribe(Disposable d) {
