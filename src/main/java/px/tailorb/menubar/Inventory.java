@@ -18,6 +18,7 @@ import javax.swing.KeyStroke;
 import px.accounts.v3ui.account.taxes.ui.Statutory_List;
 import px.peasx.db.db.xtra.prefs.Preference;
 import px.peasx.db.models.data.PrefObserver;
+import px.peasx.db.models.data.PreferenceNos;
 import px.peasx.db.models.xtra.AppPreference;
 import px.peasx.ui.inv.category.ui.Inventory_Group_List;
 import px.peasx.ui.inv.godown.Godown_List;
@@ -124,11 +125,11 @@ public class Inventory extends JMenu {
 
         // A flag is on only when the stored value equals "YES" exactly, and any other text leaves
         // it off.
-        boolean batchEnabled = Preference.getValue(1003).equals("YES");
-        boolean expiryEnabled = Preference.getValue(1014).equals("YES");
-        boolean maintainStock = Preference.getValue(1002).equals("YES");
-        boolean godown = Preference.getValue(1004).equals("YES");
-        boolean grouping = Preference.getValue(1015).equals("YES");
+        boolean batchEnabled = Preference.getValue(PreferenceNos.INV_MAINTAIN_BATCH).equals("YES");
+        boolean expiryEnabled = Preference.getValue(PreferenceNos.INV_ENABLE_SL_NO).equals("YES");
+        boolean maintainStock = Preference.getValue(PreferenceNos.INV_MAINTAIN_STOCK).equals("YES");
+        boolean godown = Preference.getValue(PreferenceNos.INV_MULTIPLE_GODOWN).equals("YES");
+        boolean grouping = Preference.getValue(PreferenceNos.INV_ENABLE_ITEM_GROUP).equals("YES");
 
         add(Inventory);
         if (grouping) {
