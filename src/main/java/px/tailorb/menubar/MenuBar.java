@@ -15,6 +15,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.event.MenuEvent;
 import javax.swing.event.MenuListener;
 
@@ -100,14 +101,14 @@ public class MenuBar extends JMenuBar implements MenuListener {
         JPanel panel = new JPanel();
         panel.setLayout(new GridBagLayout());
         panel.setOpaque(false);
-        // Anchor 10 is CENTER and fill 1 is BOTH. A weightx of 1.0 gives the single cell all spare
+        // A weightx of 1.0 gives the single cell all spare
         // width, with insets of 5 px on the left and 15 px on the right.
-        GridBagConstraints gbc = new GridBagConstraints(0, 0, 1, 1, 1.0, 0, 10, 1, new Insets(0, 5, 0, 15), 5, 5);
+        GridBagConstraints gbc = new GridBagConstraints(0, 0, 1, 1, 1.0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 5, 0, 15), 5, 5);
 
         JLabel username = new JLabel(Application.USERNAME);
-        username.setFont(new Font("Tahoma", 0, 14));
-        // 4 is SwingConstants.RIGHT, so the text and icon sit at the right of the cell.
-        username.setHorizontalAlignment(4);
+        username.setFont(new Font("Tahoma", Font.PLAIN, 14));
+        // The text and icon sit at the right of the cell.
+        username.setHorizontalAlignment(SwingConstants.RIGHT);
         username.setIcon(new ImageIcon(getClass().getResource("/px/tailorb/img/user24.png")));
         panel.add(username, gbc);
 
