@@ -46,7 +46,7 @@ public class Register__Company extends JInternalFrame {
         JPanel form = new JPanel(new GridBagLayout());
         form.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
         JLabel title = new JLabel("COMPANY DETAILS");
-        title.setFont(new Font("Tahoma", 0, 24));
+        title.setFont(new Font("Tahoma", Font.PLAIN, 24));
         title.setForeground(new Color(0, 102, 102));
         User__Setup.add(form, title, 0, 0, 2);
         for (int i = 0; i < LABELS.length; i++) {

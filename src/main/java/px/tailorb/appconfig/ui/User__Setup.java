@@ -63,7 +63,7 @@ public class User__Setup extends JFrame {
         JPanel form = new JPanel(new GridBagLayout());
         form.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
         JLabel title = new JLabel(TITLES[mode]);
-        title.setFont(new Font("Tahoma", 0, 24));
+        title.setFont(new Font("Tahoma", Font.PLAIN, 24));
         title.setForeground(new Color(0, 102, 102));
         add(form, title, 0, 0, 2);
         for (int i = 0; i < fields.length; i++) {
