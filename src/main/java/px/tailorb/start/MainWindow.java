@@ -141,8 +141,8 @@ public class MainWindow extends JFrame {
             }
         };
 
-        KeyStroke altEnter = KeyStroke.getKeyStroke(KeyEvent.VK_F12, 0, false);
-        Action altaction = new AbstractAction() {
+        KeyStroke f12 = KeyStroke.getKeyStroke(KeyEvent.VK_F12, 0, false);
+        Action f12Action = new AbstractAction() {
             @Override
             public void actionPerformed(ActionEvent e) {
             }
@@ -155,8 +155,8 @@ public class MainWindow extends JFrame {
         desktopPane.getActionMap().put("escape", action);
 
         desktopPane.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT)
-                .put(altEnter, "altEnter");
-        desktopPane.getActionMap().put("altEnter", altaction);
+                .put(f12, "f12");
+        desktopPane.getActionMap().put("f12", f12Action);
 
         GridBagLayout gb = new GridBagLayout();
         this.getContentPane().setLayout(gb);
