@@ -84,7 +84,6 @@ public class Sale extends JMenu {
         add(Sale_ItemSummary);
         add(Sale_ItemGroupSummary);
         add(Sale_ItemCategorySummary);
-        add(Sale_ItemCategorySummary);
         add(new JSeparator());
         add(Sale_Item_By_Party_Summary);
         add(Sale_Item_By_Party_Details);
