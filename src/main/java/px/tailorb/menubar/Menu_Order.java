@@ -69,7 +69,7 @@ public class Menu_Order extends JMenu {
             @Override
             public void actionPerformed(ActionEvent e) {
                 // Here WindowOpener takes the pane in its constructor and is called through
-                // OpenDown. The other menus pass the pane to openDown instead.
+                // OpenDown. Sale, Purchase and Return pass the pane to openDown instead.
                 new WindowOpener(desktopPane).OpenDown(new OrderEntry());
             }
         });
