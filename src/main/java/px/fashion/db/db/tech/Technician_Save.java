@@ -10,13 +10,11 @@ import px.fashion.db.models.Technician;
 public class Technician_Save {
 
     public int insert(Technician tech) {
-        int rows = new DbUpdater().insert(tech);
-        return rows;
+        return new DbUpdater().insert(tech);
     }
 
     public int update(Technician tech) {
-        int rows = new DbUpdater().update(tech);
-        return rows;
+        return new DbUpdater().update(tech);
     }
 
 }
