@@ -143,7 +143,7 @@ public class OrderScreensTest {
     @Test
     public void customersAreListedFoundByPartOfTheirNameOrPhoneAndEdited() throws Exception {
         OrderObserver none = new OrderObserver() {
-            public void onCustomreAdd(Customers cust) {
+            public void onCustomerAdd(Customers cust) {
             }
 
             public void reloadUI(OrderMaster orderMaster) {

@@ -393,7 +393,7 @@ public class CustomerMaster extends JInternalFrame {
             new LedgerSave(ledger).create();
             new AcOpener(ledgerId).create();
             // This path needs an observer, and only the phone-number constructor sets one.
-            observer.onCustomreAdd(customer);
+            observer.onCustomerAdd(customer);
         }
 
         doDefaultCloseAction();

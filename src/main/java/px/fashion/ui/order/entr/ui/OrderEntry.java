@@ -70,7 +70,7 @@ public class OrderEntry extends JInternalFrame implements OrderObserver {
     }
 
     @Override
-    public void onCustomreAdd(Customers cust) {
+    public void onCustomerAdd(Customers cust) {
         oComponent.setCustomers(cust, true, false);
     }
 

@@ -8,7 +8,7 @@ import px.fashion.db.models.OrderMaster;
  */
 public interface OrderObserver {
 
-	public void onCustomreAdd(Customers cust);
+	public void onCustomerAdd(Customers cust);
 
 	public void reloadUI(OrderMaster orderMaster);
 
