@@ -61,7 +61,7 @@ public class OrderMaster implements T__FSN_OrderMaster {
 	private long customerId = 0;
 
 	@Fields(column = "TECHNICIAN_ID")
-	private long technichianId = 0;
+	private long technicianId = 0;
 
 	@Fields(column = "PARTICULARS")
 	private String particulars = "";
@@ -175,8 +175,8 @@ public class OrderMaster implements T__FSN_OrderMaster {
 		return customerName;
 	}
 
-	public long getTechnichianId() {
-		return technichianId;
+	public long getTechnicianId() {
+		return technicianId;
 	}
 
 	public String getParticulars() {
@@ -307,8 +307,8 @@ public class OrderMaster implements T__FSN_OrderMaster {
 	}
 
 	@Column(name = "TECHNICIAN_ID")
-	public void setTechnichianId(long technichianId) {
-		this.technichianId = technichianId;
+	public void setTechnicianId(long technicianId) {
+		this.technicianId = technicianId;
 	}
 
 	@Column(name = "PARTICULARS")
