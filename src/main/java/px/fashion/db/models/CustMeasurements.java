@@ -83,12 +83,8 @@ public class CustMeasurements implements T__FSN_CustomerMeasures{
 	@Fields(column = "U_CUFFS")
 	private String uprCuffs = "";
 	
-	/**
-	 * The field, getter and setter are all spelled uprHipps against column U_HIPS, so call them
-	 * with that spelling.
-	 */
 	@Fields(column = "U_HIPS")
-	private String uprHipps = "";
+	private String uprHips = "";
 	
 	@Fields(column = "U_NECK")
 	private String uprNeck = "";
@@ -196,8 +192,8 @@ public class CustMeasurements implements T__FSN_CustomerMeasures{
 	}
 	
 	@Column(name = "U_HIPS")
-	public void setUprHipps(String uprHipps) {
-		this.uprHipps = uprHipps;
+	public void setUprHips(String uprHips) {
+		this.uprHips = uprHips;
 	}
 	
 	@Column(name = "U_NECK")
@@ -294,8 +290,8 @@ public class CustMeasurements implements T__FSN_CustomerMeasures{
 	}
 	
 
-	public String getUprHipps() {
-		return uprHipps;
+	public String getUprHips() {
+		return uprHips;
 	}
 	
 

@@ -174,7 +174,7 @@ public class OrderItems implements T__FSN_OrderItems {
 	private String uprCuffs = "";
 
 	@Fields(column = "MU_HIPS")
-	private String uprHipps = "";
+	private String uprHips = "";
 
 	@Fields(column = "MU_NECK")
 	private String uprNeck = "";
@@ -398,8 +398,8 @@ public class OrderItems implements T__FSN_OrderItems {
 	}
 
 	@Column(name = "MU_HIPS")
-	public void setUprHipps(String uprHipps) {
-		this.uprHipps = uprHipps;
+	public void setUprHips(String uprHips) {
+		this.uprHips = uprHips;
 	}
 
 	@Column(name = "MU_NECK")
@@ -586,8 +586,8 @@ public class OrderItems implements T__FSN_OrderItems {
 		return uprCuffs;
 	}
 
-	public String getUprHipps() {
-		return uprHipps;
+	public String getUprHips() {
+		return uprHips;
 	}
 
 	public String getUprNeck() {

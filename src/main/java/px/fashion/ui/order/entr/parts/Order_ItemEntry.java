@@ -35,10 +35,10 @@ public class Order_ItemEntry extends JInternalFrame {
     static final String[] LOWER = { "Length", "Waist", "Hips", "Inside", "High", "Thigh", "Bottom" };
     static final List<Function<OrderItems, String>> GET_UPPER = List.of(OrderItems::getUprLength, OrderItems::getUprChest,
             OrderItems::getUprWaist, OrderItems::getUprShoulder, OrderItems::getUprSleeves, OrderItems::getUprCuffs,
-            OrderItems::getUprHipps, OrderItems::getUprNeck, OrderItems::getUprCrossBack);
+            OrderItems::getUprHips, OrderItems::getUprNeck, OrderItems::getUprCrossBack);
     static final List<BiConsumer<OrderItems, String>> SET_UPPER = List.of(OrderItems::setUprLength, OrderItems::setUprChest,
             OrderItems::setUprWaist, OrderItems::setUprShoulder, OrderItems::setUprSleeves, OrderItems::setUprCuffs,
-            OrderItems::setUprHipps, OrderItems::setUprNeck, OrderItems::setUprCrossBack);
+            OrderItems::setUprHips, OrderItems::setUprNeck, OrderItems::setUprCrossBack);
     static final List<Function<OrderItems, String>> GET_LOWER = List.of(OrderItems::getLwrLength, OrderItems::getLwrWaist,
             OrderItems::getLwrHips, OrderItems::getLwrInside, OrderItems::getLwrHigh, OrderItems::getLwrThigh,
             OrderItems::getLwrBottom);
