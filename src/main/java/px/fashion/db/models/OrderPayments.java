@@ -174,12 +174,9 @@ public class OrderPayments implements T__FSN_OrderPayments {
         this.isActive = isActive;
     }
 
-    /**
-     * Despite its name, this stores into ledgerName, and getLedgerName returns that value.
-     */
     @Column(name = "LEDGER_NAME")
-    public void setCustomerName(String customerName) {
-        this.ledgerName = customerName;
+    public void setLedgerName(String ledgerName) {
+        this.ledgerName = ledgerName;
     }
 
     public long getId() {
