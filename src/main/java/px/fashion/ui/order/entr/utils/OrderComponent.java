@@ -66,12 +66,12 @@ public class OrderComponent {
 	public void deleteItem(int index) {
 		// The item is taken before removal so that the save thread deletes this item, not the one
 		// that moves into its index.
-		OrderItems olvVch = orderItems.get(index);
+		OrderItems item = orderItems.get(index);
 		orderItems.remove(index);
 		orderTable.resetTable(orderItems);
 		calculateItems();
 		new Thread(() -> {
-			new OrderCreate(orderMaster).deleteItem(olvVch);
+			new OrderCreate(orderMaster).deleteItem(item);
 			orderObserver.reloadUI(orderMaster);
 		}).start();
 
