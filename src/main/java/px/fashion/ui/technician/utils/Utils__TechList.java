@@ -85,14 +85,14 @@ public class Utils__TechList {
             cList = new ArrayList<>();
             System.err.println(e.getMessage());
         }
-        for(Technician cust:cList) {
+        for(Technician tech:cList) {
             // Cells follow the table's column order; the id goes in as text in hidden column 0 and
             // is parsed back to a long on Ctrl+Enter.
             Object row[] = {
-                String.valueOf(cust.getId()),
-                cust.getTechName(),
-                cust.getAddress(),
-                cust.getPhoneNo(),
+                String.valueOf(tech.getId()),
+                tech.getTechName(),
+                tech.getAddress(),
+                tech.getPhoneNo(),
             };
             ts.getModel().addRow(row);
         }
