@@ -406,15 +406,13 @@ public class CustomerMaster extends JInternalFrame {
      */
     private boolean saveable() {
 
-        boolean ok = true;
         L_Message.setForeground(Color.red);
         if (TF_LedgerName.getText().isEmpty()) {
             L_Message.setText("Ledger name cannot be empty.");
-            ok = false;
-            return ok;
+            return false;
         }
 
-        return ok;
+        return true;
     }
     boolean isEditMode = false;
 
