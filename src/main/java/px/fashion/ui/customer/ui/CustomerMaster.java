@@ -393,7 +393,7 @@ public class CustomerMaster extends JInternalFrame {
             new LedgerSave(ledger).create();
             new AcOpener(ledgerId).create();
             // This path needs an observer, and only the phone-number constructor sets one.
-            observer.onCustomreAdd(customer);
+            observer.onCustomerAdd(customer);
         }
 
         doDefaultCloseAction();
@@ -406,15 +406,13 @@ public class CustomerMaster extends JInternalFrame {
      */
     private boolean saveable() {
 
-        boolean ok = true;
         L_Message.setForeground(Color.red);
         if (TF_LedgerName.getText().isEmpty()) {
             L_Message.setText("Ledger name cannot be empty.");
-            ok = false;
-            return ok;
+            return false;
         }
 
-        return ok;
+        return true;
     }
     boolean isEditMode = false;
 
