@@ -76,9 +76,7 @@ public class POS_Counter {
 
     private InvVoucher getInvVoucher() {
 
-        InvVoucher vch = Pos_EntryUI.toVoucher(components, inventory, calculator);
-
-        return vch;
+        return Pos_EntryUI.toVoucher(components, inventory, calculator);
     }
 
     private void calculate() {
@@ -92,7 +90,7 @@ public class POS_Counter {
         calculator.setInputPrice(BigDecimal.valueOf(PRICE));
         calculator.setQntyB(new BigDecimal(QNTY));
         calculator.setQntyS(new BigDecimal(QNTY));
-        calculator.setQntyU(new BigDecimal(0));
+        calculator.setQntyU(BigDecimal.ZERO);
 
         calculator.setItemDisPercentage(BigDecimal.ZERO);
         calculator.setTaxPercentage(BigDecimal.valueOf(inventory.getTaxPercentage()));

@@ -241,9 +241,7 @@ public class POS_UIActions {
 
             @Override
             public void run() {
-                // The voucher group is narrowed to int for the switch in openXtra.
-                int vchGrp = (int) pos.getMaster().getVchGroup();
-                openXtra(vchGrp);
+                openXtra(pos.getMaster().getVchGroup());
             }
         });
 
