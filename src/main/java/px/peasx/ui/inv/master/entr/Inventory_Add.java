@@ -29,6 +29,7 @@ import px.peasx.db.db.inv.master.InventoryLoader;
 import px.peasx.db.db.inv.master.InventorySave;
 import px.peasx.db.db.inv.units.UnitLoader;
 import px.peasx.db.db.xtra.prefs.Preference;
+import px.peasx.db.models.data.PreferenceNos;
 import px.peasx.db.models.inv.InvMaster;
 import px.peasx.db.models.inv.InvPrice;
 import px.peasx.db.models.inv.InvStock;
@@ -67,32 +68,32 @@ public class Inventory_Add extends JInternalFrame {
         loadLists();
         row("Item Code", tfCode);
         row("Item Name", tfName);
-        if (on(1015)) {
+        if (on(PreferenceNos.INV_ENABLE_ITEM_GROUP)) {
             row("Group", cbGroup);
             row("Category", cbCategory);
         }
         row("Unit", cbUnit);
-        if (on(1009)) {
+        if (on(PreferenceNos.INV_ALTERNET_UNIT)) {
             row("Alternate Unit", cbAltUnit);
             row("Alt. Units per Unit", tfConversion);
         }
-        if (on(1007)) {
+        if (on(PreferenceNos.INV_ENABLE_TAX)) {
             row("HSN Code", tfHsn);
             row("Tax Class", cbTax);
         }
         row("Cost", tfCost);
-        if (on(1005)) {
+        if (on(PreferenceNos.INV_HAS_PRICE)) {
             row("MRP", tfMrp);
             row("Price", tfPrice);
         }
-        if (on(1002)) {
+        if (on(PreferenceNos.INV_MAINTAIN_STOCK)) {
             row("Opening Stock", tfStock);
         }
-        if (on(1003)) {
+        if (on(PreferenceNos.INV_MAINTAIN_BATCH)) {
             row("Batch No", tfBatch);
             row("Expiry Date", dpExpiry);
         }
-        if (on(1004)) {
+        if (on(PreferenceNos.INV_MULTIPLE_GODOWN)) {
             row("Godown", cbGodown);
         }
         cells += cells % 2;
@@ -117,7 +118,7 @@ public class Inventory_Add extends JInternalFrame {
         });
         taxes.forEach(t -> {
             cbTax.addItem(new KeyValue(t.getId(), t.getTaxName()));
-            if (String.valueOf(t.getId()).equals(Preference.getValue(1008))) {
+            if (String.valueOf(t.getId()).equals(Preference.getValue(PreferenceNos.INV_DEFAULT_TAX))) {
                 cbTax.setSelectedIndex(cbTax.getItemCount() - 1);
             }
         });
@@ -197,10 +198,10 @@ public class Inventory_Add extends JInternalFrame {
         master.setGroupId(id(cbGroup, 1));
         master.setCategoryId(id(cbCategory, 1));
         master.setHsnCode(tfHsn.getText().trim());
-        master.setSupplyType(Preference.getValue(1001));
-        master.setMaintainStock(on(1002) ? "YES" : "NO");
-        master.setMaintainBatch(on(1003) ? "YES" : "NO");
-        master.setEnableTax(on(1007) ? "YES" : "NO");
+        master.setSupplyType(Preference.getValue(PreferenceNos.INV_DEFAULT_SUPPLY_TYPE));
+        master.setMaintainStock(on(PreferenceNos.INV_MAINTAIN_STOCK) ? "YES" : "NO");
+        master.setMaintainBatch(on(PreferenceNos.INV_MAINTAIN_BATCH) ? "YES" : "NO");
+        master.setEnableTax(on(PreferenceNos.INV_ENABLE_TAX) ? "YES" : "NO");
         master.setUnit(unit);
         master.setAltUnit(alt ? units.get(cbAltUnit.getSelectedIndex() - 1).getUnitName() : "");
         master.setUnitConversion(conversion);
@@ -209,7 +210,7 @@ public class Inventory_Add extends JInternalFrame {
 
         Statutory tax = taxes.get(Math.max(0, cbTax.getSelectedIndex()));
         double rate = tax.getTaxPercentage() + tax.getCessPercentage();
-        boolean inclusive = on(1010);
+        boolean inclusive = on(PreferenceNos.INV_PRICE_IS_INCL_TAX);
         double[] cost = taxed(num(tfCost), rate, inclusive);
         double[] sale = taxed(num(tfPrice), rate, inclusive);
         InvPrice price = new InvPrice();

@@ -20,6 +20,7 @@ import javax.swing.table.DefaultTableModel;
 
 import px.peasx.db.db.inv.stock.ClosingStockLoader;
 import px.peasx.db.db.xtra.prefs.Preference;
+import px.peasx.db.models.data.PreferenceNos;
 import px.peasx.db.models.inv.StockFactory;
 import px.peasx.db.models.inv.ViewInventory;
 
@@ -80,7 +81,7 @@ public class Utils__Closing_Stock {
 
         // The batch column is hidden only when the preference reads exactly "NO"; any other value
         // leaves it visible.
-        if (Preference.getValue(1003).equals("NO")) {
+        if (Preference.getValue(PreferenceNos.INV_MAINTAIN_BATCH).equals("NO")) {
             ts.HideColumn(TCOL_BATCH);
         }
 
