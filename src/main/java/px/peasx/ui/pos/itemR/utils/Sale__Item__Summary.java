@@ -68,7 +68,7 @@ public class Sale__Item__Summary {
 	DefaultTableModel model;
 	JXDatePicker dt_from, dt_to;
 	JTextField tfSearch, tf_billed, tf_disc, tf_tax;
-	JLabel totalItem, JTextField, L_Total, L_Headline;;
+	JLabel totalItem, L_Total, L_Headline;
 
 	BigDecimal billed;
 	BigDecimal disc;

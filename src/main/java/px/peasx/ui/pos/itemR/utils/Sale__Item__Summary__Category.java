@@ -156,8 +156,8 @@ public class Sale__Item__Summary__Category {
 		this.VCH_TYPE = vchType;
 	}
 
-	public void setCategoryName(String vchType) {
-		this.CATEGORY_NAME = vchType;
+	public void setCategoryName(String categoryName) {
+		this.CATEGORY_NAME = categoryName;
 	}
 
 	public void Load_by_Date(Long categoryId, Long groupId) {
