@@ -3,6 +3,7 @@ package px.peasx.ui.pos.entr.utils;
 import px.peasx.db.db.pos.lezer.Update_Purchase;
 import px.peasx.db.db.pos.lezer.Update_Sale;
 import px.peasx.db.db.pos.lezer.Update_SaleR;
+import px.peasx.db.db.xtra.vch.VoucherSetup;
 import px.peasx.db.models.pos.InvVoucherMaster;
 
 /**
@@ -195,10 +196,10 @@ public class POS_Ledger {
     public int getLedgerType() {
         int type = VCH_TYPE__NOT_APPLICABLE;
         switch (vchMaster.getVchGroup()) {
-            case 1 -> type = VCH_TYPE__SALE;
-            case 2 -> type = VCH_TYPE__SALE_RETURN;
-            case 3 -> type = VCH_TYPE__PURCHASE;
-            case 5 -> type = VCH_TYPE__PURCHASE_RETURN;
+            case VoucherSetup.SALE -> type = VCH_TYPE__SALE;
+            case VoucherSetup.SALE_RETURN -> type = VCH_TYPE__SALE_RETURN;
+            case VoucherSetup.PURCHASE -> type = VCH_TYPE__PURCHASE;
+            case VoucherSetup.PURCHASE_RETURN -> type = VCH_TYPE__PURCHASE_RETURN;
         }
 
         return type;

@@ -28,6 +28,7 @@ import org.jdesktop.swingx.JXDatePicker;
 
 import px.accounts.v3.db.ledger.LedgerList__POS;
 import px.accounts.v3.models.Ledgers;
+import px.peasx.db.db.xtra.vch.VoucherSetup;
 import px.peasx.db.models.inv.ViewInventory;
 import px.peasx.ui.pos.entr.parts.Change_VchType;
 import px.peasx.ui.pos.entr.parts.Glass_ItemPicker;
@@ -375,13 +376,13 @@ public class POS_UIActions {
         // Group 1 opens the sale window, and groups 2, 3 and 5 share the purchase window. Any
         // other value, including 4, opens nothing.
         switch (vchGroup) {
-            case 1 ->
+            case VoucherSetup.SALE ->
                 new WindowOpener(frame).Open(new XtraWin__Sale(pos));
-            case 2 ->
+            case VoucherSetup.SALE_RETURN ->
                 new WindowOpener(frame).Open(new XtraWin__Purchase(pos));
-            case 3 ->
+            case VoucherSetup.PURCHASE ->
                 new WindowOpener(frame).Open(new XtraWin__Purchase(pos));
-            case 5 ->
+            case VoucherSetup.PURCHASE_RETURN ->
                 new WindowOpener(frame).Open(new XtraWin__Purchase(pos));
         }
     }

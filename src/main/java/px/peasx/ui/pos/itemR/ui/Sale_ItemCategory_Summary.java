@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import javax.swing.JComboBox;
 
 import px.peasx.db.db.pos.vchitems.VchItemLoader;
+import px.peasx.db.db.xtra.vch.VoucherSetup;
 import px.peasx.db.models.pos.InvVoucher;
 import px.peasx.ui.common.Report_Frame;
 import px.peasx.ui.pos.itemR.utils.Sale__Item__Summary__Category;
@@ -28,7 +29,7 @@ public class Sale_ItemCategory_Summary extends Report_Frame {
         utils.setupUI(table, addTop("SEARCH", TF_Search));
         utils.setupUI(dateFrom, dateTo, 0, 0);
         utils.setupUI(footField("BILLED"), footField("DISCOUNT"), footField("TAX"), footField("GRAND TOTAL"), foot("LINES"));
-        utils.setVoucherType(1);
+        utils.setVoucherType(VoucherSetup.SALE);
         utils.setShortcuts();
         CB_Category.addActionListener(e -> load());
         onDates(this::loadCategories);
@@ -37,7 +38,7 @@ public class Sale_ItemCategory_Summary extends Report_Frame {
 
     void loadCategories() {
         categories = new VchItemLoader()
-                .vchItemCategorySummary(ds.getFirstMillisOfDay(dateFrom), ds.getLastMillisOfDay(dateTo), 1).getList();
+                .vchItemCategorySummary(ds.getFirstMillisOfDay(dateFrom), ds.getLastMillisOfDay(dateTo), VoucherSetup.SALE).getList();
         CB_Category.removeAllItems();
         for (InvVoucher c : categories) {
             CB_Category.addItem(c.getItemCategoryName() + " | " + c.getItemGroupName());

@@ -1,5 +1,6 @@
 package px.peasx.ui.pos.itemR.ui;
 
+import px.peasx.db.db.xtra.vch.VoucherSetup;
 import px.peasx.ui.common.Report_Frame;
 import px.peasx.ui.pos.itemR.utils.Sale__Item__Summary;
 
@@ -16,7 +17,7 @@ public class Sale_Item_Summary extends Report_Frame {
         utils.setupUI(table, addTop("SEARCH", TF_Search));
         utils.setupUI(dateFrom, dateTo, foot("ITEMS"), footField("BILLED"), footField("DISCOUNT"), footField("TAX"),
                 foot("GRAND TOTAL"), L_Headline);
-        utils.setVoucherType(1);
+        utils.setVoucherType(VoucherSetup.SALE);
         utils.setShortcuts();
         onDates(utils::Load_by_Date);
         utils.Load_by_Date();

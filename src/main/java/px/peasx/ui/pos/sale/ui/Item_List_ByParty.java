@@ -3,6 +3,7 @@ package px.peasx.ui.pos.sale.ui;
 import java.util.ArrayList;
 
 import px.peasx.db.db.pos.vchitems.VchItemLoader;
+import px.peasx.db.db.xtra.vch.VoucherSetup;
 import px.peasx.db.models.pos.InvVoucher;
 import px.peasx.ui.common.VchTypeLedger_Search;
 import px.peasx.ui.pos.itemR.ui.Itemwise;
@@ -15,7 +16,7 @@ import uiAction.win.WinKeysAction;
 public class Item_List_ByParty extends Itemwise {
 
     long ledgerId = 0;
-    public VchTypeLedger_Search glass = new VchTypeLedger_Search(1, ledger -> {
+    public VchTypeLedger_Search glass = new VchTypeLedger_Search(VoucherSetup.SALE, ledger -> {
         L_Headline.setText(ledger.getLedgerName());
         ledgerId = ledger.getId();
         load();
@@ -31,7 +32,7 @@ public class Item_List_ByParty extends Itemwise {
 
     @Override
     protected ArrayList<InvVoucher> lines(long from, long to) {
-        return new VchItemLoader().byPartyAllItems(ledgerId, 1, from, to).getList();
+        return new VchItemLoader().byPartyAllItems(ledgerId, VoucherSetup.SALE, from, to).getList();
     }
 
 }

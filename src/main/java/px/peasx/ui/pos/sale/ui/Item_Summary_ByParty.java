@@ -1,5 +1,6 @@
 package px.peasx.ui.pos.sale.ui;
 
+import px.peasx.db.db.xtra.vch.VoucherSetup;
 import px.peasx.ui.common.Report_Frame;
 import px.peasx.ui.common.VchTypeLedger_Search;
 import px.peasx.ui.pos.sale.utils.Item__Summary__ByParty;
@@ -10,7 +11,7 @@ import px.peasx.ui.pos.sale.utils.Item__Summary__ByParty;
 public class Item_Summary_ByParty extends Report_Frame {
 
     Item__Summary__ByParty utils = new Item__Summary__ByParty(this);
-    public VchTypeLedger_Search glass = new VchTypeLedger_Search(1, ledger -> {
+    public VchTypeLedger_Search glass = new VchTypeLedger_Search(VoucherSetup.SALE, ledger -> {
         L_Headline.setText(ledger.getLedgerName());
         ledgerId = ledger.getId();
         load();
@@ -30,7 +31,7 @@ public class Item_Summary_ByParty extends Report_Frame {
 
     void load() {
         if (ledgerId > 0) {
-            utils.loadByDate(1, "O", ledgerId);
+            utils.loadByDate(VoucherSetup.SALE, "O", ledgerId);
         }
     }
 

@@ -9,6 +9,7 @@ import java.util.Calendar;
 import javax.swing.JLabel;
 
 import px.peasx.db.db.pos.vchmaster.VchMasterLoader;
+import px.peasx.db.db.xtra.vch.VoucherSetup;
 import px.peasx.db.models.pos.InvVoucherMaster;
 import px.peasx.ui.common.Report_Frame;
 
@@ -50,7 +51,7 @@ public class MonthlySummary extends Report_Frame {
             String name = new SimpleDateFormat("MMMM yyyy").format(month.getTime()).toUpperCase();
             month.set(Calendar.DAY_OF_MONTH, 1);
             month.add(Calendar.MONTH, 1);
-            InvVoucherMaster m = new VchMasterLoader().byDatewiseSummary(from, Math.min(month.getTimeInMillis() - 1, to), 1).get();
+            InvVoucherMaster m = new VchMasterLoader().byDatewiseSummary(from, Math.min(month.getTimeInMillis() - 1, to), VoucherSetup.SALE).get();
             invoice += m.getId();
             taxable += m.getTaxableValue();
             tax += m.getTaxAmount();

@@ -9,6 +9,7 @@ import javax.swing.JLabel;
 
 import px.accounts.v3.db.ledger.LedgerLoader;
 import px.peasx.db.db.pos.vchmaster.VchMasterLoader;
+import px.peasx.db.db.xtra.vch.VoucherSetup;
 import px.peasx.db.models.pos.InvVoucherMaster;
 import px.peasx.ui.common.Report_Frame;
 import px.peasx.ui.common.VchTypeLedger_Search;
@@ -26,7 +27,7 @@ public class Partywise extends Report_Frame {
     DecimalFormat df = new DecimalFormat("0.00");
     TableStyle ts = new TableStyle(table);
     JLabel L_Invoice = foot("INVOICE"), L_Taxable = foot("TAXABLE"), L_Tax = foot("TAX"), L_Total = foot("GRAND TOTAL");
-    public VchTypeLedger_Search glass = new VchTypeLedger_Search(1, ledger -> {
+    public VchTypeLedger_Search glass = new VchTypeLedger_Search(VoucherSetup.SALE, ledger -> {
         L_Headline.setText(ledger.getLedgerName());
         ledgerId = ledger.getId();
         load();
@@ -63,7 +64,7 @@ public class Partywise extends Report_Frame {
         ts.ClearRows();
         double taxable = 0, tax = 0, total = 0;
         ArrayList<InvVoucherMaster> list = new VchMasterLoader()
-                .byLedgerDate(ledgerId, 1, ds.getFirstMillisOfDay(dateFrom), ds.getLastMillisOfDay(dateTo)).getList();
+                .byLedgerDate(ledgerId, VoucherSetup.SALE, ds.getFirstMillisOfDay(dateFrom), ds.getLastMillisOfDay(dateTo)).getList();
         for (InvVoucherMaster m : list) {
             taxable += m.getTaxableValue();
             tax += m.getTaxAmount();

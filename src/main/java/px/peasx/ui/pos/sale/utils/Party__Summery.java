@@ -30,6 +30,7 @@ import printPreview.Print_JTable;
 
 import px.accounts.v3ui.account.ledger.ui.Ledger_Statement;
 import px.peasx.db.db.pos.vchmaster.VchMasterLoader;
+import px.peasx.db.db.xtra.vch.VoucherSetup;
 import px.peasx.db.models.pos.InvVoucherMaster;
 import px.peasx.ui.pos.sale.ui.Partywise;
 
@@ -115,7 +116,7 @@ public class Party__Summery {
     long from = ds.getFirstMillisOfDay(dateFrom);
     long too = ds.getLastMillisOfDay(dateTo);
 
-    this.list = new VchMasterLoader().byPartySummary(from, too, 1).getList();
+    this.list = new VchMasterLoader().byPartySummary(from, too, VoucherSetup.SALE).getList();
     loadTable();
   }
 
