@@ -34,7 +34,7 @@ public class Ac_Contra extends VoucherEntry {
         uiLedgerLoader = new UIAction__LedgerLoader(this, getTable());
 
         uiLedgerLoader.setSearchFields(getTfLedger1(), getTfLedger2());
-        uiLedgerLoader.setLedgers(2, 2);
+        uiLedgerLoader.setLedgers(UIAction__LedgerLoader.SEARCH_TYPE_CASH_BANK, UIAction__LedgerLoader.SEARCH_TYPE_CASH_BANK);
 
         uiLedgerLoader.setTFActions();
         uiLedgerLoader.setTableAction();

@@ -34,7 +34,7 @@ public class Ac_Journal extends VoucherEntry {
         uiLedgerLoader = new UIAction__LedgerLoader(this, getTable());
 
         uiLedgerLoader.setSearchFields(getTfLedger1(), getTfLedger2());
-        uiLedgerLoader.setLedgers(1, 1);
+        uiLedgerLoader.setLedgers(UIAction__LedgerLoader.SEARCH_TYPE_CASH_BANK_EXCL, UIAction__LedgerLoader.SEARCH_TYPE_CASH_BANK_EXCL);
 
         uiLedgerLoader.setTFActions();
         uiLedgerLoader.setTableAction();
