@@ -75,7 +75,7 @@ public class Ac_Contra extends VoucherEntry {
         getTfTotalAmount().setText(acVoucher.getTotalAmount() == 0 ? df2.format(acVoucher.getAmount()) : df2.format(acVoucher.getTotalAmount()));
 
         getTfNote().setText(acVoucher.getParticulars());
-        getDtPiker().setDateInMillis(acVoucher.getLogdate());
+        getDtPicker().setDateInMillis(acVoucher.getLogdate());
 
         refDetail.setData(acVoucher);
         taxDetail.setData(acVoucher);

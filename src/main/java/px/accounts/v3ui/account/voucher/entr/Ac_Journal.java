@@ -74,7 +74,7 @@ public class Ac_Journal extends VoucherEntry {
         // "1500.00".
         getTfTotalAmount().setText(acVoucher.getTotalAmount() == 0 ? df2.format(acVoucher.getAmount()) : df2.format(acVoucher.getTotalAmount()));
         getTfNote().setText(acVoucher.getParticulars());
-        getDtPiker().setDateInMillis(acVoucher.getLogdate());
+        getDtPicker().setDateInMillis(acVoucher.getLogdate());
 
         refDetail.setData(acVoucher);
         taxDetail.setData(acVoucher);

@@ -67,7 +67,7 @@ public class Ac_Payment extends VoucherEntry {
         // A stored total of 0 falls back to showing the plain amount.
         getTfTotalAmount().setText(acVoucher.getTotalAmount() == 0 ? df2.format(acVoucher.getAmount()) : df2.format(acVoucher.getTotalAmount()));
         getTfNote().setText(acVoucher.getParticulars());
-        getDtPiker().setDateInMillis(acVoucher.getLogdate());
+        getDtPicker().setDateInMillis(acVoucher.getLogdate());
         refDetail.setData(acVoucher);
         taxDetail.setData(acVoucher);
         instDetail.setData(acVoucher);

@@ -50,7 +50,7 @@ public class VoucherEntry extends JInternalFrame implements EntryObserver.UIChan
     String help = "";
 
     JLabel lHeadline = new JLabel(), lVoucherNo = new JLabel(), lLedger1 = new JLabel(), lLedger2 = new JLabel(), lMessage = new JLabel();
-    JXDatePicker dtPiker = new JXDatePicker(System.currentTimeMillis());
+    JXDatePicker dtPicker = new JXDatePicker(System.currentTimeMillis());
     JTextField tfLedger1 = new TextField().text(), tfLedger2 = new TextField().text(), tfNote = new TextField().text();
     JTextField tfLedgerGroup1 = shown(new TextField().text()), tfLedgerGroup2 = shown(new TextField().text());
     JTextField tfAmount = new TextField().decimal(), tfTaxAmount = shown(new TextField().decimal()), tfTotalAmount = shown(new TextField().decimal());
@@ -112,12 +112,12 @@ public class VoucherEntry extends JInternalFrame implements EntryObserver.UIChan
         lHeadline.setFont(new Font("Tahoma", 0, 24));
         lHeadline.setForeground(new Color(0, 102, 102));
         lVoucherNo.setFont(new Font("Tahoma", Font.BOLD, 16));
-        dtPiker.setFormats(Application.DATE_FORMAT);
+        dtPicker.setFormats(Application.DATE_FORMAT);
         tfLedger1.setColumns(20);
         tfLedgerGroup1.setColumns(12);
         put(lHeadline, 0, 0, 2, 1);
         put(lVoucherNo, 2, 0, 1, 1);
-        put(dtPiker, 3, 0, 1, 1);
+        put(dtPicker, 3, 0, 1, 1);
         put(lLedger1, 0, 1, 1, 1);
         put(tfLedger1, 1, 1, 1, 1);
         put(tfLedgerGroup1, 2, 1, 1, 1);
@@ -207,7 +207,7 @@ public class VoucherEntry extends JInternalFrame implements EntryObserver.UIChan
     }
 
     public long getSelectedDate() {
-        return dtPiker.getDateInMillis();
+        return dtPicker.getDateInMillis();
     }
 
     public String getParticulars() {
@@ -340,8 +340,8 @@ public class VoucherEntry extends JInternalFrame implements EntryObserver.UIChan
         return lVoucherNo;
     }
 
-    public JXDatePicker getDtPiker() {
-        return dtPiker;
+    public JXDatePicker getDtPicker() {
+        return dtPicker;
     }
 
 }
