@@ -157,12 +157,10 @@ public class UIAction__LedgerLoader {
                 long id = Long.parseLong(table.getValueAt(table.getSelectedRow(), 0).toString());
 
                 if (uiChange.getFocusedLedger() == 1) {
-                    Ledgers lejr = getSelectedLedger(id, 1);
-                    uiChange.onLedger1Selected(lejr);
+                    uiChange.onLedger1Selected(getSelectedLedger(id, 1));
                 }
                 if (uiChange.getFocusedLedger() == 2) {
-                    Ledgers lejr = getSelectedLedger(id, 2);
-                    uiChange.onLedger2Selected(lejr);
+                    uiChange.onLedger2Selected(getSelectedLedger(id, 2));
                 }
 
             }
@@ -175,25 +173,25 @@ public class UIAction__LedgerLoader {
      */
     private Ledgers getSelectedLedger(long id, int type) {
 
-        Ledgers lejer = new Ledgers();
+        Ledgers ledger = new Ledgers();
 
         if (type == 1) {
             for (Ledgers l : ledger1) {
                 if (id == l.getId()) {
-                    lejer = l;
+                    ledger = l;
                     break;
                 }
             }
         } else {
             for (Ledgers l : ledger2) {
                 if (id == l.getId()) {
-                    lejer = l;
+                    ledger = l;
                     break;
                 }
             }
         }
 
-        return lejer;
+        return ledger;
     }
 
     private void loadTable() {
