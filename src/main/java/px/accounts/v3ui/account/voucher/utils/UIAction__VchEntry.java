@@ -203,7 +203,6 @@ public class UIAction__VchEntry {
         map.put("VCH_NO", "" + vch.getVoucherNo());
         map.put("VCH_TYPE", ""+vch.getVoucherType());
         
-         map.put("VCH_TYPE", ""+vch.getVoucherType());
         map.put("DR_LEDGER_ID", ""+vch.getDrLedgerId());
         map.put("CR_LEDGER_ID", ""+vch.getCrLedgerId());
         map.put("DR_LEDGER_NAME", ""+vch.getDrLedgerName());
