@@ -33,7 +33,7 @@ public class Ac_Receipt extends VoucherEntry {
     public void loadLedgers() {
         uiLedgerLoader = new UIAction__LedgerLoader(this, getTable());
         uiLedgerLoader.setSearchFields(getTfLedger1(), getTfLedger2());
-        uiLedgerLoader.setLedgers(0, 2);
+        uiLedgerLoader.setLedgers(UIAction__LedgerLoader.SEARCH_TYPE_ANY, UIAction__LedgerLoader.SEARCH_TYPE_CASH_BANK);
         uiLedgerLoader.setTFActions();
         uiLedgerLoader.setTableAction();
     }
@@ -69,7 +69,7 @@ public class Ac_Receipt extends VoucherEntry {
         // A stored total of 0 falls back to showing the plain amount.
         getTfTotalAmount().setText(acVoucher.getTotalAmount() == 0 ? df2.format(acVoucher.getAmount()) : df2.format(acVoucher.getTotalAmount()));
         getTfNote().setText(acVoucher.getParticulars());
-        getDtPiker().setDateInMillis(acVoucher.getLogdate());
+        getDtPicker().setDateInMillis(acVoucher.getLogdate());
         refDetail.setData(acVoucher);
         taxDetail.setData(acVoucher);
         instDetail.setData(acVoucher);
