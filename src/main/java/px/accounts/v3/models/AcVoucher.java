@@ -17,7 +17,7 @@ public class AcVoucher implements T__AcVoucher {
     @Fields(column = "ID")
     private long id = 0;
     @Fields(column = "LONGDATE")
-    private long logdate = 0;
+    private long longDate = 0;
     @Fields(column = "VCH_TYPE")
     private String voucherType = "";
     @Fields(column = "VCH_NO")
@@ -96,13 +96,13 @@ public class AcVoucher implements T__AcVoucher {
         this.id = id;
     }
 
-    public long getLogdate() {
-        return logdate;
+    public long getLongDate() {
+        return longDate;
     }
 
     @Column(name = "LONGDATE")
-    public void setLogdate(long logdate) {
-        this.logdate = logdate;
+    public void setLongDate(long longDate) {
+        this.longDate = longDate;
     }
 
     public String getVoucherType() {

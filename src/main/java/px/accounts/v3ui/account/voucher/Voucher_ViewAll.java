@@ -51,7 +51,7 @@ public class Voucher_ViewAll extends AcList_Frame {
         long to = ds.getLastMillisOfDay(dateTo);
         ts.ClearRows();
         for (AcVoucher v : new AcVchList().LoadListByVch(from, to, vchType)) {
-            ts.getModel().addRow(new Object[]{v.getId(), ds.LongToStrDate(v.getLogdate()), v.getVoucherNo(),
+            ts.getModel().addRow(new Object[]{v.getId(), ds.LongToStrDate(v.getLongDate()), v.getVoucherNo(),
                 v.getDrLedgerName(), v.getCrLedgerName(), v.getParticulars(),
                 df.format(v.getAmount()), df.format(v.getTaxAmount()), df.format(v.getTotalAmount())});
         }

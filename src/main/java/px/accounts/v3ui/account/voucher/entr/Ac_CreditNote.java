@@ -75,7 +75,7 @@ public class Ac_CreditNote extends VoucherEntry {
         getTfTotalAmount().setText(acVoucher.getTotalAmount() == 0 ? df2.format(acVoucher.getAmount()) : df2.format(acVoucher.getTotalAmount()));
 
         getTfNote().setText(acVoucher.getParticulars());
-        getDtPiker().setDateInMillis(acVoucher.getLogdate());
+        getDtPiker().setDateInMillis(acVoucher.getLongDate());
 
         refDetail.setData(acVoucher);
         taxDetail.setData(acVoucher);
@@ -88,7 +88,7 @@ public class Ac_CreditNote extends VoucherEntry {
         if (!savable()) {
             return;
         }
-        acVoucher.setLogdate(getSelectedDate());
+        acVoucher.setLongDate(getSelectedDate());
         acVoucher.setVoucherType(VOUCHER_TYPE);
         acVoucher.setCrLedgerId(ledger1.getId());
         acVoucher.setDrLedgerId(ledger2.getId());

@@ -75,7 +75,7 @@ public class Ac_DebitNote extends VoucherEntry {
         // "1500.00".
         getTfTotalAmount().setText(acVoucher.getTotalAmount() == 0 ? df2.format(acVoucher.getAmount()) : df2.format(acVoucher.getTotalAmount()));
         getTfNote().setText(acVoucher.getParticulars());
-        getDtPiker().setDateInMillis(acVoucher.getLogdate());
+        getDtPiker().setDateInMillis(acVoucher.getLongDate());
 
         refDetail.setData(acVoucher);
         taxDetail.setData(acVoucher);
@@ -88,7 +88,7 @@ public class Ac_DebitNote extends VoucherEntry {
         if (!savable()) {
             return;
         }
-        acVoucher.setLogdate(getSelectedDate());
+        acVoucher.setLongDate(getSelectedDate());
         acVoucher.setVoucherType(VOUCHER_TYPE);
         acVoucher.setDrLedgerId(ledger1.getId());
         acVoucher.setCrLedgerId(ledger2.getId());

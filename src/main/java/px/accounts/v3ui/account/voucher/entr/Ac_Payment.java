@@ -67,7 +67,7 @@ public class Ac_Payment extends VoucherEntry {
         // A stored total of 0 falls back to showing the plain amount.
         getTfTotalAmount().setText(acVoucher.getTotalAmount() == 0 ? df2.format(acVoucher.getAmount()) : df2.format(acVoucher.getTotalAmount()));
         getTfNote().setText(acVoucher.getParticulars());
-        getDtPiker().setDateInMillis(acVoucher.getLogdate());
+        getDtPiker().setDateInMillis(acVoucher.getLongDate());
         refDetail.setData(acVoucher);
         taxDetail.setData(acVoucher);
         instDetail.setData(acVoucher);
@@ -79,7 +79,7 @@ public class Ac_Payment extends VoucherEntry {
             return;
         }
         // All fields are copied before the branch so insert and update write the same values.
-        acVoucher.setLogdate(getSelectedDate());
+        acVoucher.setLongDate(getSelectedDate());
         acVoucher.setVoucherType(VOUCHER_TYPE);
         acVoucher.setDrLedgerId(ledger1.getId());
         acVoucher.setCrLedgerId(ledger2.getId());

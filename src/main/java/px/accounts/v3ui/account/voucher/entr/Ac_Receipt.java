@@ -69,7 +69,7 @@ public class Ac_Receipt extends VoucherEntry {
         // A stored total of 0 falls back to showing the plain amount.
         getTfTotalAmount().setText(acVoucher.getTotalAmount() == 0 ? df2.format(acVoucher.getAmount()) : df2.format(acVoucher.getTotalAmount()));
         getTfNote().setText(acVoucher.getParticulars());
-        getDtPiker().setDateInMillis(acVoucher.getLogdate());
+        getDtPiker().setDateInMillis(acVoucher.getLongDate());
         refDetail.setData(acVoucher);
         taxDetail.setData(acVoucher);
         instDetail.setData(acVoucher);
@@ -80,7 +80,7 @@ public class Ac_Receipt extends VoucherEntry {
         if (!savable()) {
             return;
         }
-        acVoucher.setLogdate(getSelectedDate());
+        acVoucher.setLongDate(getSelectedDate());
         acVoucher.setVoucherType(VOUCHER_TYPE);
         // Cr and Dr setters are swapped relative to Payment; keep them paired with loadToEdit.
         acVoucher.setCrLedgerId(ledger1.getId());

@@ -195,7 +195,7 @@ public class UIAction__VchEntry {
         map.put("COMPANY_GSTN", "" + CompanyData.getCompany().getGstn());
         
         
-        map.put("LONGDATE", ""+ds.LongToStrDate(vch.getLogdate()));
+        map.put("LONGDATE", ""+ds.LongToStrDate(vch.getLongDate()));
         map.put("PREFIX", ""+vch.getPrefix());
         map.put("FYEAR", ""+vch.getFyear());
         map.put("NUM", ""+vch.getNum());
