@@ -18,7 +18,7 @@ public class AcVchList implements Q_AcVoucher {
 
 	AcVoucher accountVoucher;
 	DbLoader loader;
-	ArrayList<AcVoucher> ledgerList;
+	ArrayList<AcVoucher> voucherList;
 
 	/**
 	 * Both date bounds are inclusive, and rows come newest first.
@@ -36,11 +36,11 @@ public class AcVchList implements Q_AcVoucher {
 			public void result(ResultSet rs) {
 				
 				Result<AcVoucher> result = new Result<AcVoucher>(AcVoucher.class).setResult(rs).build();
-				ledgerList = result.getList();
+				voucherList = result.getList();
 
 			}
 		});
-		return ledgerList;
+		return voucherList;
 	}
 	
 	/**
@@ -61,11 +61,11 @@ public class AcVchList implements Q_AcVoucher {
 			public void result(ResultSet rs) {
 				
 				Result<AcVoucher> result = new Result<AcVoucher>(AcVoucher.class).setResult(rs).build();
-				ledgerList = result.getList();
+				voucherList = result.getList();
 
 			}
 		});
-		return ledgerList;
+		return voucherList;
 	}
 	
 	/**
@@ -85,11 +85,11 @@ public class AcVchList implements Q_AcVoucher {
 			public void result(ResultSet rs) {
 				
 				Result<AcVoucher> result = new Result<AcVoucher>(AcVoucher.class).setResult(rs).build();
-				ledgerList = result.getList();
+				voucherList = result.getList();
 
 			}
 		});
-		return ledgerList;
+		return voucherList;
 	}
 
 	
