@@ -32,26 +32,26 @@ public class LedgerLoader implements Q_Ledgers {
 	 * The inner join on ADDRESS_BOOK drops ledgers that have no address row. DISTINCT covers
 	 * address and phone as well, so a ledger with several address rows can appear more than once.
 	 */
-	public LedgerLoader getLedgers(int vchType) {
+	public LedgerLoader getLedgers(int vchGroup) {
 
 		loader = new DbLoader()
 				.setQuery("SELECT DISTINCT MASTER.LEDGER_ID AS ID, LM.LEDGER_NAME, AB.ADDRESS, AB.PHONE_NO FROM INV_VOUCHER_MASTER MASTER INNER JOIN LEDGER_MASTER LM ON LM.ID = MASTER.LEDGER_ID "
 						+ " INNER JOIN ADDRESS_BOOK AB ON AB.LEDGER_ID = MASTER.LEDGER_ID "
 						+ " WHERE MASTER.VCH_GROUP = ? ")
-				.bindParam(1, vchType);
+				.bindParam(1, vchGroup);
 		
 		return this;
 	}
 	/**
 	 * Same join as getLedgers, narrowed by a substring match on the ledger name.
 	 */
-	public LedgerLoader getSearchResult(int vchType, String search) {
+	public LedgerLoader getSearchResult(int vchGroup, String search) {
 
 		loader = new DbLoader()
 				.setQuery("SELECT DISTINCT MASTER.LEDGER_ID AS ID, LM.LEDGER_NAME, AB.ADDRESS, AB.PHONE_NO FROM INV_VOUCHER_MASTER MASTER INNER JOIN LEDGER_MASTER LM ON LM.ID = MASTER.LEDGER_ID "
 						+ " INNER JOIN ADDRESS_BOOK AB ON AB.LEDGER_ID = MASTER.LEDGER_ID "
 						+ " WHERE MASTER.VCH_GROUP = ? AND LEDGER_NAME LIKE ? ")
-				.bindParam(1, vchType)
+				.bindParam(1, vchGroup)
 				.bindParam(2,"%"+search+"%");
 		
 		return this;
