@@ -55,7 +55,7 @@ public class StockData {
         v.setMasterId(m.getId());
         v.setItemId(itemId);
         v.setGodownId(1);
-        v.setQntyBilledd(qnty);
+        v.setQntyBilled(qnty);
         v.setQntyShipped(qnty);
         v.setBilledAmount(amount);
         v.setTotalAmount(amount);

@@ -44,7 +44,7 @@ public class StockFactory {
     }
 
     public static String getBilledQnty(InvVoucher vch) {
-        return format(vch.getQntyBilledd(), vch.getItemUnit().isEmpty() ? vch.getUnit() : vch.getItemUnit(),
+        return format(vch.getQntyBilled(), vch.getItemUnit().isEmpty() ? vch.getUnit() : vch.getItemUnit(),
                 vch.getItemAltUnit(), vch.getItemUnitConversion(), vch.getItemUnitScale());
     }
 

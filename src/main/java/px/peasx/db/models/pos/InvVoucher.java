@@ -32,13 +32,8 @@ public class InvVoucher implements T__InvVoucherItem {
      */
     @Fields(column = "EXP_DATE")
     private String expDate = "";
-    /**
-     * Field and accessors are spelled qntyBilledd while both annotations name QNTY_BILLED.
-     * Renaming the Java members means updating every caller of getQntyBilledd and setQntyBilledd
-     * as well.
-     */
     @Fields(column = "QNTY_BILLED")
-    private double qntyBilledd = 0;
+    private double qntyBilled = 0;
     @Fields(column = "QNTY_SHIPPED")
     private double qntyShipped = 0;
     @Fields(column = "QNTY_UNBILLED")
@@ -200,8 +195,8 @@ public class InvVoucher implements T__InvVoucherItem {
         return expDate;
     }
 
-    public double getQntyBilledd() {
-        return qntyBilledd;
+    public double getQntyBilled() {
+        return qntyBilled;
     }
 
     public double getQntyShipped() {
@@ -381,8 +376,8 @@ public class InvVoucher implements T__InvVoucherItem {
     }
 
     @Column(name = "QNTY_BILLED")
-    public void setQntyBilledd(double qntyBilledd) {
-        this.qntyBilledd = qntyBilledd;
+    public void setQntyBilled(double qntyBilled) {
+        this.qntyBilled = qntyBilled;
     }
 
     @Column(name = "QNTY_SHIPPED")

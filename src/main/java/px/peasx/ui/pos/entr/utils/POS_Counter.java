@@ -45,7 +45,7 @@ public class POS_Counter {
 
             // Means item already exists
             //update in UI
-            QNTY = components.getPosItems().getItemList().get(row).getQntyBilledd() + 1;
+            QNTY = components.getPosItems().getItemList().get(row).getQntyBilled() + 1;
 
             // Calculate
             calculate();

@@ -122,7 +122,7 @@ public class POS_Items {
 
         for (InvVoucher vch : itemList) {
 
-            qntyBilled += vch.getQntyBilledd();
+            qntyBilled += vch.getQntyBilled();
             qntyShipped += vch.getQntyShipped();
             qntyUnbilled += vch.getQntyUnbilled();
 

@@ -307,7 +307,7 @@ public class Pos_EntryUI {
         v.setUnit(inv.getUnit());
         v.setTaxClass(inv.getTaxClass());
         v.setMrp(inv.getMrp());
-        v.setQntyBilledd(c.getQntyB().doubleValue());
+        v.setQntyBilled(c.getQntyB().doubleValue());
         v.setQntyShipped(c.getQntyS().doubleValue());
         v.setQntyUnbilled(c.getQntyU().doubleValue());
         v.setQntyStrBilled(c.getQntyB().stripTrailingZeros().toPlainString());
