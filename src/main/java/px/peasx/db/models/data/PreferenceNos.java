@@ -15,7 +15,7 @@ public interface PreferenceNos {
     public static final int INV_MULTIPLE_PRICING = 1006;
     public static final int INV_ENABLE_TAX = 1007;
     public static final int INV_DEFAULT_TAX = 1008;
-    public static final int INV_ALTERNET_UNIT = 1009;
+    public static final int INV_ALTERNATE_UNIT = 1009;
     public static final int INV_PRICE_IS_INCL_TAX = 1010;
     public static final int INV_ENABLE_PACKAGING = 1011;
     public static final int INV_ENABLE_COMPANY = 1012;
@@ -33,7 +33,7 @@ public interface PreferenceNos {
     /**
      * No sale constant uses 2006, and the next one is 2007.
      */
-    public static final int SALE_NETAGIVE_STOCK_ENTRY = 2005;
+    public static final int SALE_NEGATIVE_STOCK_ENTRY = 2005;
     public static final int SALE_DIFF_SHIPPED_N_BILLED_QNTY = 2007;
     public static final int SALE_ROUND_OFF_GRAND_TOTAL = 2008;
     public static final int SALE_ALLOW_DUPLICATE_ENTRY = 2009;

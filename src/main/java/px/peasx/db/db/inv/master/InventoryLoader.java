@@ -47,7 +47,7 @@ public class InventoryLoader implements Q_Inventory {
      * Only ID is selected, so only the id of inventory should be relied on afterwards. An item
      * counts as existing when that id is above zero.
      */
-    public boolean ItenNameExists(String itemName){
+    public boolean ItemNameExists(String itemName){
         String QUERY = "SELECT ID FROM "+VIEW_NAME+" WHERE ITEM_NAME = ? ";
         loader = new DbLoader().setQuery(QUERY).bindParam(1, itemName);
         loadModel();
@@ -60,7 +60,7 @@ public class InventoryLoader implements Q_Inventory {
     /**
      * Inclusive bound: an item whose EXP_DATE equals date is listed as expired.
      */
-    public ArrayList<ViewInventory> LoadAllExpiried(long date){
+    public ArrayList<ViewInventory> LoadAllExpired(long date){
         loader = new DbLoader().setQuery(QUERY_LOAD_ALL_EXPIRED).bindParam(1, date);
         getList();
         return invList;
@@ -69,7 +69,7 @@ public class InventoryLoader implements Q_Inventory {
     /**
      * Lower bound only, so every item expiring on or after date is returned, with no upper limit.
      */
-    public ArrayList<ViewInventory> LoadAllNearExpiried(long date){
+    public ArrayList<ViewInventory> LoadAllNearExpired(long date){
         loader = new DbLoader().setQuery(QUERY_LOAD_ALL_NEAR_EXPIRED).bindParam(1, date);
         getList();
         return invList;

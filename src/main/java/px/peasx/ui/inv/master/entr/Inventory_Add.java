@@ -179,7 +179,7 @@ public class Inventory_Add extends JInternalFrame {
 
     private void save() {
         String name = tfName.getText().trim().toUpperCase();
-        if (name.isEmpty() || new InventoryLoader().ItenNameExists(name)) {
+        if (name.isEmpty() || new InventoryLoader().ItemNameExists(name)) {
             L_Message.setForeground(Color.RED);
             L_Message.setText(name.isEmpty() ? "Item name cannot be empty." : name + " exists already.");
             tfName.grabFocus();

@@ -38,7 +38,7 @@ public class All_Items_Expired extends List_Frame {
     }
 
     ArrayList<ViewInventory> list(long date) {
-        return new InventoryLoader().LoadAllExpiried(date);
+        return new InventoryLoader().LoadAllExpired(date);
     }
 
 }

@@ -16,7 +16,7 @@ public class All_Items_Near_Expired extends All_Items_Expired {
 
     @Override
     ArrayList<ViewInventory> list(long date) {
-        return new InventoryLoader().LoadAllNearExpiried(date);
+        return new InventoryLoader().LoadAllNearExpired(date);
     }
 
 }
