@@ -50,14 +50,11 @@ public class ClosingStockLoader {
         return this;
     }
 
-    /**
-     * Despite its name, groupId is bound as the CATEGORY_ID value.
-     */
-    public ClosingStockLoader summaryByCategory(long groupId) {
+    public ClosingStockLoader summaryByCategory(long categoryId) {
 
         loader = new DbLoader()
                 .setQuery(SELECT_SUMMARY_CAT + FILTER_CATEGORY + CATEGORY_BY)
-                .bindParam(1, groupId);
+                .bindParam(1, categoryId);
         return this;
     }
 

@@ -29,13 +29,13 @@ public class StockIO_Sum {
     }
 
     public double getTotalOut(long itemId, long from, long to) {
-        DbLoader dbIn = new DbLoader()
+        DbLoader dbOut = new DbLoader()
                 .setQuery(BY_ITEM_ID_DATE_IO_TYPE)
                 .bindParam(1, itemId)
                 .bindParam(2, "O")
                 .bindParam(3, from)
                 .bindParam(4, to);
-        double outward = dbIn.getSum();
+        double outward = dbOut.getSum();
         return outward;
 
     }
