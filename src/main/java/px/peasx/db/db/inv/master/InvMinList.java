@@ -30,7 +30,7 @@ public class InvMinList {
     }
 
     public ArrayList<ViewInventory> all() {
-        loader = new DbLoader().setQuery(QUERY_LOAD_ALL);;
+        loader = new DbLoader().setQuery(QUERY_LOAD_ALL);
         loadList();
         return invList;
     }

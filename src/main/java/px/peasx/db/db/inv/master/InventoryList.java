@@ -31,7 +31,7 @@ public class InventoryList implements Q_Inventory {
     }
 
     public ArrayList<ViewInventory> all() {
-        loader = new DbLoader().setQuery(QUERY_LOAD_ALL);;
+        loader = new DbLoader().setQuery(QUERY_LOAD_ALL);
         loadModel();
         return invList;
     }

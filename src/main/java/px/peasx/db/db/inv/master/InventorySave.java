@@ -23,9 +23,7 @@ public class InventorySave {
     }
     
     public int update(InvMaster master){
-        DbUpdater updater = new DbUpdater();
-        int rows = updater.update(master);
-        return rows;
+        return new DbUpdater().update(master);
     }
     
      /**
@@ -34,7 +32,6 @@ public class InventorySave {
       */
      public int deleteItem(long invId) {
         String QUERY_DELETE = "UPDATE INVENTORY_MASTER SET IS_ACTIVE = 'N' WHERE ID ="+invId;
-        int rows = new DbUpdater().runQuery(QUERY_DELETE);
-        return rows;
+        return new DbUpdater().runQuery(QUERY_DELETE);
     }
 }

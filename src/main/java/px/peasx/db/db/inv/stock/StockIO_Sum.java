@@ -23,8 +23,7 @@ public class StockIO_Sum {
                 .bindParam(2, "I")
                 .bindParam(3, from)
                 .bindParam(4, to);
-        double inward = dbIn.getSum();
-        return inward;
+        return dbIn.getSum();
 
     }
 
@@ -35,8 +34,7 @@ public class StockIO_Sum {
                 .bindParam(2, "O")
                 .bindParam(3, from)
                 .bindParam(4, to);
-        double outward = dbOut.getSum();
-        return outward;
+        return dbOut.getSum();
 
     }
 

@@ -49,7 +49,7 @@ public class StockLoader {
                         .setResult(rs)
                         .build();
 
-                stock = (InvStock) result.getModel();
+                stock = result.getModel();
 
             }
         });

@@ -31,7 +31,7 @@ public class StockSave implements T__InventoryStocks {
 
     private Runnable check(long itemId, String batchNo, long godownId) {
 
-        Runnable r = new Runnable() {
+        return new Runnable() {
             @Override
             public void run() {
 
@@ -53,8 +53,6 @@ public class StockSave implements T__InventoryStocks {
 
             }
         };
-
-        return r;
 
     }
 
