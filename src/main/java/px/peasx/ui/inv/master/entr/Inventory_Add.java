@@ -73,7 +73,7 @@ public class Inventory_Add extends JInternalFrame {
             row("Category", cbCategory);
         }
         row("Unit", cbUnit);
-        if (on(PreferenceNos.INV_ALTERNET_UNIT)) {
+        if (on(PreferenceNos.INV_ALTERNATE_UNIT)) {
             row("Alternate Unit", cbAltUnit);
             row("Alt. Units per Unit", tfConversion);
         }
