@@ -101,8 +101,8 @@ public class MenuBar extends JMenuBar implements MenuListener {
         JPanel panel = new JPanel();
         panel.setLayout(new GridBagLayout());
         panel.setOpaque(false);
-        // A weightx of 1.0 gives the single cell all spare
-        // width, with insets of 5 px on the left and 15 px on the right.
+        // A weightx of 1.0 gives the single cell all spare width, with insets of 5 px on the left
+        // and 15 px on the right.
         GridBagConstraints gbc = new GridBagConstraints(0, 0, 1, 1, 1.0, 0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 5, 0, 15), 5, 5);
 
         JLabel username = new JLabel(Application.USERNAME);
