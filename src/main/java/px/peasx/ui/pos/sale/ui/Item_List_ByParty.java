@@ -28,6 +28,7 @@ public class Item_List_ByParty extends Itemwise {
         setGlassPane(glass);
         glass.setVisible(true);
         new WinKeysAction(this).setF3(() -> glass.setVisible(true));
+        pack();
     }
 
     @Override

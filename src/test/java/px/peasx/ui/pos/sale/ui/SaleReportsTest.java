@@ -116,6 +116,7 @@ public class SaleReportsTest {
     @Test
     public void itemListByPartyListsEveryLine() {
         Item_List_ByParty l = open(new Item_List_ByParty());
+        assertTrue(l.getHeight() > 0);
         l.glass.getTF_Search().setText("ASHA");
         l.glass.load();
         l.glass.getTF_Search().postActionEvent();
